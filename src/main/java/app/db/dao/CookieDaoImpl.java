@@ -1,0 +1,51 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import onlymash.flexbooru.entity.Cookie;
+
+public final class CookieDaoImpl implements CookieDao {
+
+    public final b.v.s database;
+
+    public final b.v.c_2 insertAdapter;
+
+    public CookieDaoImpl(b.v.s database) {
+        this.database = database;
+        this.insertAdapter = new CookieInsertAdapter(this, database);
+    }
+
+    /**
+     * Returns the first row with this booru_uid, or null when none matches. Any later rows sharing
+     * that booru_uid are ignored.
+     */
+    public Cookie getByBooruUid(long booruUid) {
+        final String _sql = "SELECT * FROM cookies WHERE booru_uid = ?";
+        final b.v.u _statement = b.v.u.a(_sql, 1);
+        int _argIndex = 1;
+        _statement.a(_argIndex, booruUid);
+        this.database.b();
+        final Cursor _cursor = b.v.c.a_2.a(this.database, _statement, false);
+        try {
+            final int _cursorIndexOfUid = a.a.a.a.c_2.a(_cursor, "uid");
+            final int _cursorIndexOfBooruUid = a.a.a.a.c_2.a(_cursor, "booru_uid");
+            final int _cursorIndexOfCookie = a.a.a.a.c_2.a(_cursor, "cookie");
+            final Cookie _result;
+            if (_cursor.moveToFirst()) {
+                final long _tmpUid;
+                _tmpUid = _cursor.getLong(_cursorIndexOfUid);
+                final long _tmpBooru_uid;
+                _tmpBooru_uid = _cursor.getLong(_cursorIndexOfBooruUid);
+                final String _tmpCookie;
+                _tmpCookie = _cursor.getString(_cursorIndexOfCookie);
+                _result = new Cookie(_tmpUid,_tmpBooru_uid,_tmpCookie);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.b();
+        }
+    }
+}

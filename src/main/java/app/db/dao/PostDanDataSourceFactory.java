@@ -1,0 +1,23 @@
+package app.db.dao;
+
+import b.t.k_2;
+import b.v.u;
+import onlymash.flexbooru.entity.post.PostDan;
+
+// Creates paged data sources over posts_danbooru for the given query.
+public class PostDanDataSourceFactory extends k_2.a_2<Integer, PostDan> {
+    public final PostDanDao database;
+    public final u query;
+    public PostDanDataSourceFactory(PostDanDao database, u query) {
+        this.database = database;
+        this.query = query;
+    }
+
+    @Override
+    public k_2 a() {
+        // Builds a new source on every call, reading posts_danbooru with the stored query and
+        // inTransaction false.
+        return new PostDanDataSource(this, PostDanDao.getDatabase(database), query,
+                false,"posts_danbooru");
+    }
+}

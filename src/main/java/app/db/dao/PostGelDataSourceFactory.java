@@ -1,0 +1,26 @@
+package app.db.dao;
+
+import b.t.k_2;
+import b.v.u;
+import onlymash.flexbooru.entity.post.PostGel;
+
+/**
+ * Builds a new PostGelDataSource on every call. All of them share the one query object held here.
+ */
+public class PostGelDataSourceFactory extends k_2.a_2<Integer, PostGel> {
+
+    public final GelbooruPostDao database;
+
+    public final u query;
+
+    public PostGelDataSourceFactory(GelbooruPostDao database, u query) {
+        this.database = database;
+        this.query = query;
+    }
+
+    @Override
+    public k_2 a() {
+        // The only table passed is posts_gelbooru.
+        return new PostGelDataSource(this, GelbooruPostDao.getDatabase(database), query, false, new String[]{"posts_gelbooru"});
+    }
+}

@@ -1,0 +1,24 @@
+package app.db.dao;
+
+import onlymash.flexbooru.entity.post.PostMoe;
+
+public class PostMoeDataSourceFactory extends b.t.k_2.a_2<Integer, PostMoe> {
+
+    public final PostMoeDaoImpl database;
+    public final b.v.u query;
+
+    public PostMoeDataSourceFactory(PostMoeDaoImpl database, b.v.u query) {
+        this.database = database;
+        this.query = query;
+    }
+
+    /**
+     * Each call builds a fresh source over the same database and query object. It runs outside a
+     * transaction and names only the "posts_moebooru" table.
+     */
+    @Override
+    public b.t.k_2 a() {
+        return new PostMoeDataSource(this, PostMoeDaoImpl.getDatabase(database),
+                query, false, "posts_moebooru");
+    }
+}

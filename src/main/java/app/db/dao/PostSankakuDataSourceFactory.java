@@ -1,0 +1,25 @@
+package app.db.dao;
+
+import onlymash.flexbooru.entity.post.PostSankaku;
+
+/**
+ * Each source it creates reads the same query through the dao's database.
+ */
+public class PostSankakuDataSourceFactory extends b.t.k_2.a_2<Integer, PostSankaku> {
+
+    public final PostSankakuDao database;
+    public final b.v.u query;
+
+    public PostSankakuDataSourceFactory(PostSankakuDao database, b.v.u query) {
+        super();
+        this.database = database;
+        this.query = query;
+    }
+
+    @Override
+    public b.t.k_2 a() {
+        // A new source is made on every call. It watches the posts_sankaku table and is created
+        // with inTransaction false.
+        return new PostSankakuLimitDataSource(this, PostSankakuDao.getDatabase(database), query, false, "posts_sankaku");
+    }
+}

@@ -1,0 +1,34 @@
+package app.db.dao;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import b.v.c_2;
+import b.v.s;
+import b.v.u;
+import b.v.z;
+import onlymash.flexbooru.entity.Suggestion;
+
+public final class SuggestionDaoImpl implements SuggestionDao {
+    public final s database;
+    public final z deleteStatement;
+    public final c_2 insertionAdapter;
+
+    public SuggestionDaoImpl(s database) {
+        this.database = database;
+        insertionAdapter = new SuggestionInsertionAdapter(this, database);
+        new SuggestionDeleteAdapter(this, database);
+        deleteStatement = new SuggestionDeleteStatement(this, database);
+    }
+
+    /**
+     * Returns the suggestions of one booru, highest uid first. The single placeholder is bound at
+     * index 1, and only the suggestions table is named as the table the query reads.
+     */
+    public LiveData<List<Suggestion>> getSuggestions(long booruUid) {
+        u statement = u.a("SELECT * FROM suggestions WHERE booru_uid = ? ORDER BY uid DESC", 1);
+        statement.a(1, booruUid);
+        return database.g().a(new String[] {"suggestions"}, false, new SuggestionQueryCallable(this, statement));
+    }
+}

@@ -1,0 +1,53 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import a.a.a.a.c_2;
+import b.v.c.a_2;
+import b.v.u;
+import onlymash.flexbooru.entity.Suggestion;
+
+/**
+ * Turns every row of the query into a Suggestion. An empty result gives an empty list.
+ */
+public class SuggestionQueryCallable implements Callable<List<Suggestion>> {
+    public final SuggestionDaoImpl dao;
+    public final u statement;
+
+    public SuggestionQueryCallable(SuggestionDaoImpl dao, u statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<Suggestion> call() throws Exception {
+        Cursor cursor = a_2.a(dao.database, statement, false);
+        try {
+            int columnIndexOrThrow = c_2.a(cursor, "uid");
+            int columnIndexOrThrow2 = c_2.a(cursor, "booru_uid");
+            int columnIndexOrThrow3 = c_2.a(cursor, "keyword");
+            // Column positions are looked up once, before the loop. The list is presized to the
+            // row count.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                arrayList.add(new Suggestion(cursor.getLong(columnIndexOrThrow), cursor.getLong(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3)));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The statement is kept between calls and handled only here, when this object is collected, so
+     * call() can run more than once.
+     */
+    @Override
+    public void finalize() {
+        statement.b();
+    }
+}

@@ -1,0 +1,31 @@
+package app.db.dao;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import onlymash.flexbooru.entity.TagFilter;
+
+public final class TagFilterDaoImpl implements TagFilterDao {
+    public final b.v.s database;
+    public final b.v.c_2 insertionAdapter;
+    public final b.v.z updateAdapter;
+
+    public TagFilterDaoImpl(b.v.s database) {
+        this.database = database;
+        this.insertionAdapter = new TagFilterInsertionAdapter(this, database);
+        new TagFilterUpdateAdapter(this, database);
+        this.updateAdapter = new TagFilterDeleteStatement(this, database);
+        new TagFilterDeleteQuery(this, database);
+    }
+
+    @Override // app.db.dao.TagFilterDao
+    public LiveData<List<TagFilter>> getTagFilters(long booruUid) {
+        // The 1 is the argument count and must match the single placeholder.
+        b.v.u query = b.v.u.a("SELECT * FROM tags_filter WHERE booru_uid = ?", 1);
+        query.a(1, booruUid);
+        // The LiveData is tied to the tags_filter table name and holds only the filters for the
+        // given booruUid.
+        return this.database.g().a(new String[]{"tags_filter"}, false, new TagFilterListCallable(this, query));
+    }
+}
