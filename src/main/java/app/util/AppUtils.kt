@@ -452,12 +452,7 @@ fun findSyncBytePosition(data: ByteArray, startPosition: Int, limitPosition: Int
     return position
 }
 
-fun <T> checkNotNullWithMessage(reference: T?, message: String?): T {
-    if (reference == null) {
-        throw NullPointerException(message)
-    }
-    return reference
-}
+fun <T> checkNotNullWithMessage(reference: T?, message: String?): T = N.a<T>(reference, message)
 
 fun defaultCornerTreatment(): c.d.a.d.t.a_2 = c.d.a.d.t.f_2(0.0f)
 

@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import app.image.request.ImageRequestManager;
+
+import c.b.a.e_2;
+
 /**
  * The Application the host starts from the manifest.
  */
@@ -24,5 +28,7 @@ public class App extends Application {
         super.onCreate();
         app = this;
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        // The image library builds every request manager as the app's ImageRequestManager.
+        e_2.b(ImageRequestManager::new);
     }
 }

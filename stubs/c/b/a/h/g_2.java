@@ -1,0 +1,5 @@
+package c.b.a.h;
+
+/** Stand-in for the image library's request listener: a request builder holds these. */
+public interface g_2 {
+}
