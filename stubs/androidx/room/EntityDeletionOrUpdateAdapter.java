@@ -1,0 +1,31 @@
+package androidx.room;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Stand-in for the database library's deletion-or-update adapter (its short name, b.v.b_2,
+ * extends it): runs the shared statement of createQuery() for an entity bound by bind.
+ */
+public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
+    public EntityDeletionOrUpdateAdapter(b.v.s database) {
+        super(database);
+    }
+
+    /** Binds one entity to the statement's arguments. */
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
+
+    /** Deletes or updates the entity's row in a transaction; returns the number of rows changed. */
+    public final int handle(T entity) {
+        SupportSQLiteStatement statement = acquire();
+        database.c();
+        try {
+            bind(statement, entity);
+            int rows = statement.executeUpdateDelete();
+            database.m();
+            return rows;
+        } finally {
+            database.e();
+            release(statement);
+        }
+    }
+}

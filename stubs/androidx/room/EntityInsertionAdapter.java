@@ -1,0 +1,32 @@
+package androidx.room;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Stand-in for the database library's insertion adapter (its short name, b.v.c_2, extends it):
+ * inserts entities with the shared statement of createQuery(), each bound by bind.
+ */
+public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
+    public EntityInsertionAdapter(b.v.s database) {
+        super(database);
+    }
+
+    /** Binds one entity to the statement's arguments. */
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
+
+    /** Inserts the entities in one transaction. */
+    public final void insert(Iterable<? extends T> entities) {
+        SupportSQLiteStatement statement = acquire();
+        database.c();
+        try {
+            for (T entity : entities) {
+                bind(statement, entity);
+                statement.executeInsert();
+            }
+            database.m();
+        } finally {
+            database.e();
+            release(statement);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package b.v;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Stand-in for the database library's open helper: opens the database file and runs the schema
+ * delegate's hooks. First open: a (create tables) then c. A version change (no migrations are
+ * defined): f, b (drop tables), a, g (validate), e. Every open: the schema's identity hash in
+ * room_master_table is checked against the expected one, then d.
+ */
+public class t extends SQLiteOpenHelper {
+    /** The schema's hooks; each takes the open database. */
+    public abstract static class a_2 {
+        public final int version;
+
+        public a_2(int version) {
+            this.version = version;
+        }
+
+        /** Creates all tables. */
+        public abstract void a(b.x.a.b_2 db);
+
+        /** Drops all tables. */
+        public abstract void b(b.x.a.b_2 db);
+
+        /** Runs after the tables were first created. */
+        public abstract void c(b.x.a.b_2 db);
+
+        /** Runs on every open. */
+        public abstract void d(b.x.a.b_2 db);
+
+        /** Runs after a version change. */
+        public abstract void e(b.x.a.b_2 db);
+
+        /** Runs before a version change. */
+        public abstract void f(b.x.a.b_2 db);
+
+        /** Checks every table against its description; IllegalStateException on a mismatch. */
+        public abstract void g(b.x.a.b_2 db);
+    }
+
+    private final a_2 delegate;
+
+    private final String identityHash;
+
+    private b.x.a.a.b_2 wrapped;
+
+    public t(Context context, String name, a_2 delegate, String identityHash) {
+        super(context, name, null, delegate.version);
+        this.delegate = delegate;
+        this.identityHash = identityHash;
+    }
+
+    /** Opens the database for reading and writing, running the hooks that are due. */
+    public b.x.a.a.b_2 a() {
+        return wrap(getWritableDatabase());
+    }
+
+    private b.x.a.a.b_2 wrap(SQLiteDatabase database) {
+        if (wrapped == null || wrapped.b != database) {
+            wrapped = new b.x.a.a.b_2(database);
+        }
+        return wrapped;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase database) {
+        b.x.a.a.b_2 db = wrap(database);
+        delegate.a(db);
+        delegate.c(db);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        b.x.a.a.b_2 db = wrap(database);
+        delegate.f(db);
+        delegate.b(db);
+        delegate.a(db);
+        delegate.g(db);
+        delegate.e(db);
+    }
+
+    @Override
+    public void onOpen(SQLiteDatabase database) {
+        String found = null;
+        try (Cursor cursor = database.rawQuery("SELECT identity_hash FROM room_master_table WHERE id = ?", new String[] {"42"})) {
+            if (cursor.moveToFirst()) {
+                found = cursor.getString(0);
+            }
+        }
+        if (!identityHash.equals(found)) {
+            throw new IllegalStateException("The database's schema (" + found + ") is not the expected one ("
+                    + identityHash + "): a changed schema needs a new version number.");
+        }
+        delegate.d(wrap(database));
+    }
+}

@@ -1,0 +1,54 @@
+package b.x.a.a;
+
+import android.database.sqlite.SQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Stand-in for the database library's statement over android.database.sqlite: a SQLiteStatement
+ * whose writes are followed by a hook (the database uses it to tell its invalidation tracker).
+ */
+public class g_2 implements SupportSQLiteStatement {
+    private final SQLiteStatement statement;
+
+    private final Runnable afterWrite;
+
+    public g_2(SQLiteStatement statement, Runnable afterWrite) {
+        this.statement = statement;
+        this.afterWrite = afterWrite;
+    }
+
+    @Override
+    public void a(int index) {
+        statement.bindNull(index);
+    }
+
+    @Override
+    public void a(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    @Override
+    public void a(int index, String value) {
+        statement.bindString(index, value);
+    }
+
+    /** The same as executeUpdateDelete. */
+    public int b() {
+        return executeUpdateDelete();
+    }
+
+    @Override
+    public int executeUpdateDelete() {
+        int rows = statement.executeUpdateDelete();
+        afterWrite.run();
+        return rows;
+    }
+
+    @Override
+    public long executeInsert() {
+        long id = statement.executeInsert();
+        afterWrite.run();
+        return id;
+    }
+}
