@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import onlymash.flexbooru.database.FlexbooruDatabase;
+
 /**
  * The Application the host starts from the manifest.
  */
@@ -15,6 +17,9 @@ public class App extends Application {
     /** The active booru: the one whose cookie a download sends. */
     public long booruUid = -1L;
 
+    /** The app's database, opened at start. */
+    public FlexbooruDatabase database;
+
     public static App get() {
         return app;
     }
@@ -24,5 +29,6 @@ public class App extends Application {
         super.onCreate();
         app = this;
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        database = FlexbooruDatabase.open(this);
     }
 }

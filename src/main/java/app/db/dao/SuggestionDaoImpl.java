@@ -13,9 +13,9 @@ import onlymash.flexbooru.entity.Suggestion;
 public final class SuggestionDaoImpl implements SuggestionDao {
     public final s database;
     public final z deleteStatement;
-    public final c_2 insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<Suggestion> insertionAdapter;
 
-    public SuggestionDaoImpl(s database) {
+    public SuggestionDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         insertionAdapter = new SuggestionInsertionAdapter(this, database);
         new SuggestionDeleteAdapter(this, database);

@@ -22,9 +22,9 @@ public final class UserDaoImpl implements UserDao {
   public UserDaoImpl(b.v.s __db) {
     this.__db = __db;
     this.__insertionAdapterOfUser = new UserInsertionAdapter(this, __db);
-    new UserDeletionAdapter(this, __db);
-    this.__preparedStmtOfDeleteByUid = new UserDeleteByUidStatement(this, __db);
-    new UserDeleteAllStatement(this, __db);
+    new UserUpdateAdapter(this, __db);
+    this.__preparedStmtOfDeleteByUid = new UserDeleteByUid(this, __db);
+    new UserDeleteAll(this, __db);
   }
 
   @Override

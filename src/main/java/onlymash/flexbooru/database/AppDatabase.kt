@@ -1,0 +1,88 @@
+package onlymash.flexbooru.database
+
+import android.content.Context
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import app.database.schema.SchemaDelegate
+import app.db.dao.BooruDao
+import app.db.dao.BooruDaoImpl
+import app.db.dao.CookieDao
+import app.db.dao.CookieDaoImpl
+import app.db.dao.MuzeiDao
+import app.db.dao.MuzeiDaoApi
+import app.db.dao.SuggestionDao
+import app.db.dao.SuggestionDaoImpl
+import app.db.dao.TagFilterDao
+import app.db.dao.TagFilterDaoImpl
+import app.db.dao.UserDao
+import app.db.dao.UserDaoImpl
+import b.v.s
+import onlymash.flexbooru.App
+import b.v.t as OpenHelper
+import b.x.a.b_2 as OpenDatabase
+
+/**
+ * The app's database: boorus with their users, cookies, search suggestions, tag filters and
+ * wallpaper keywords, and the post caches. App builds and opens it once at start.
+ */
+abstract class FlexbooruDatabase : RoomDatabase() {
+    abstract fun booruDao(): BooruDao
+    abstract fun userDao(): UserDao
+    abstract fun cookieDao(): CookieDao
+    abstract fun suggestionDao(): SuggestionDao
+    abstract fun tagFilterDao(): TagFilterDao
+    abstract fun muzeiDao(): MuzeiDaoApi
+
+    companion object {
+        /** The schema's version; a file of another version is rebuilt when opened. */
+        const val VERSION = 1
+
+        /** The database's file name. */
+        const val NAME = "boards.db"
+
+        /** Builds the database of context and opens it, creating or rebuilding the tables as needed. */
+        @JvmStatic
+        fun open(context: Context): FlexbooruDatabase = FlexbooruDatabase_Impl(context, VERSION).also { it.open() }
+
+        /** The cookies of the running app's database. */
+        fun cookieDao(): CookieDao = App.get().database.cookieDao()
+    }
+}
+
+/** The database's wiring: its open helper with the schema's hooks, its tracker and its DAOs. */
+class FlexbooruDatabase_Impl(context: Context, version: Int) : FlexbooruDatabase() {
+    private val boorus = BooruDaoImpl(this)
+    private val users = UserDaoImpl(this)
+    private val cookies = CookieDaoImpl(this)
+    private val suggestions = SuggestionDaoImpl(this)
+    private val tagFilters = TagFilterDaoImpl(this)
+    private val muzei = MuzeiDao(this)
+
+    init {
+        openHelper = OpenHelper(context, NAME, SchemaDelegate(this, version), IDENTITY_HASH)
+        tracker = InvalidationTracker(this, "posts_moebooru", "posts_danbooru", "posts_danbooru_one",
+            "posts_gelbooru", "posts_sankaku", "boorus", "users", "suggestions", "cookies", "tags_filter", "muzei")
+    }
+
+    override fun booruDao(): BooruDao = boorus
+    override fun userDao(): UserDao = users
+    override fun cookieDao(): CookieDao = cookies
+    override fun suggestionDao(): SuggestionDao = suggestions
+    override fun tagFilterDao(): TagFilterDao = tagFilters
+    override fun muzeiDao(): MuzeiDaoApi = muzei
+
+    companion object {
+        /** The schema's identity, as SchemaDelegate.a writes it to room_master_table. */
+        private const val IDENTITY_HASH = "cf48886da08f45585d11f39255872254"
+
+        /** The callbacks to run after the tables were created; null when there are none. */
+        @JvmStatic
+        fun a(database: FlexbooruDatabase_Impl): List<s.b_2>? = database.h
+
+        /** Keeps the database the open helper has just opened. */
+        @JvmStatic
+        fun a(database: FlexbooruDatabase_Impl, db: OpenDatabase) {
+            database.db = db
+        }
+    }
+}
