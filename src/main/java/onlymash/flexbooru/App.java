@@ -8,6 +8,8 @@ import app.image.request.ImageRequestManager;
 
 import c.b.a.e_2;
 
+import onlymash.flexbooru.database.FlexbooruDatabase;
+
 /**
  * The Application the host starts from the manifest.
  */
@@ -18,6 +20,9 @@ public class App extends Application {
 
     /** The active booru: the one whose cookie a download sends. */
     public long booruUid = -1L;
+
+    /** The app's database, opened at start. */
+    public FlexbooruDatabase database;
 
     public static App get() {
         return app;
@@ -30,5 +35,6 @@ public class App extends Application {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The image library builds every request manager as the app's ImageRequestManager.
         e_2.b(ImageRequestManager::new);
+        database = FlexbooruDatabase.open(this);
     }
 }
