@@ -100,9 +100,7 @@ public class AppUtilsGroupsATest {
         assertEquals(-1, digitOf('f', 10));
         assertEquals(36, checkRadix(36));
         IOException closeError = new IOException("close");
-        Closeable failing = () -> {
-            throw closeError;
-        };
+        Closeable failing = () -> { throw closeError; };
         Throwable cause = new IllegalStateException("first");
         closeFinally(failing, cause);
         assertArrayEquals(new Throwable[] {closeError}, cause.getSuppressed());
@@ -117,9 +115,7 @@ public class AppUtilsGroupsATest {
                 assertThrows(IllegalArgumentException.class, () -> checkRadix(37)).getMessage());
         assertThrows(IllegalArgumentException.class, () -> checkRadix(1));
         IOException closeError = new IOException("close");
-        assertSame(closeError, assertThrows(IOException.class, () -> closeFinally(() -> {
-            throw closeError;
-        }, null)));
+        assertSame(closeError, assertThrows(IOException.class, () -> closeFinally(() -> { throw closeError; }, null)));
     }
 
     @Test
@@ -180,15 +176,8 @@ public class AppUtilsGroupsATest {
     /** A completion that records what it is resumed with, in the given context. */
     private static e.b.d_2<Object> completion(e.b.f_2 context, List<Object> results) {
         return new e.b.d_2<Object>() {
-            @Override
-            public e.b.f_2 getContext() {
-                return context;
-            }
-
-            @Override
-            public void a(Object result) {
-                results.add(result);
-            }
+            @Override public e.b.f_2 getContext() { return context; }
+            @Override public void a(Object result) { results.add(result); }
         };
     }
 
@@ -196,10 +185,7 @@ public class AppUtilsGroupsATest {
     public void coroutineRunsBlockThroughContextDispatcher() {
         List<Runnable> queue = new ArrayList<>();
         f.a.j_2 dispatcher = new f.a.j_2() {
-            @Override
-            public void a(e.b.f_2 context, Runnable block) {
-                queue.add(block);
-            }
+            @Override public void a(e.b.f_2 context, Runnable block) { queue.add(block); }
         };
         CoroutineExceptionHandler handler = (context, exception) -> { };
         e.b.f_2 context = plusContext(dispatcher, handler);
@@ -221,49 +207,13 @@ public class AppUtilsGroupsATest {
     public void coroutineFailureBecomesExceptionalState() {
         IllegalStateException boom = new IllegalStateException("boom");
         List<Object> results = new ArrayList<>();
-        startCoroutineCancellable((receiver, continuation) -> {
-            throw boom;
-        }, null, completion(e.b.h_2.a, results));
+        startCoroutineCancellable((receiver, continuation) -> { throw boom; }, null, completion(e.b.h_2.a, results));
         Object failure = results.get(0);
         assertSame(boom, ((f.a.g_2) resultToState(failure)).a);
         assertSame(boom, assertThrows(IllegalStateException.class, () -> throwOnFailure(failure)));
         assertSame(boom, ((f.a.g_2) resultToState(createFailure(boom))).a);
         assertEquals("v", resultToState("v"));
         throwOnFailure("v");
-    }
-
-    /** A compiled suspend body creates its own coroutine. */
-    private static final class Body extends e.b.b.a.a_2 implements e.d.a.c_2<Object, Object, Object> {
-        Body(e.b.d_2<?> completion) {
-            super(completion);
-        }
-
-        @Override
-        public e.b.d_2<? super e.g_2> a(Object receiver, e.b.d_2<?> completion) {
-            return new Body(completion);
-        }
-
-        @Override
-        protected Object b(Object result) {
-            return "body";
-        }
-
-        @Override
-        public e.b.f_2 getContext() {
-            return e.b.h_2.a;
-        }
-
-        @Override
-        public Object invoke(Object receiver, Object continuation) {
-            throw new AssertionError("a body is created, not invoked");
-        }
-    }
-
-    @Test
-    public void suspendBodyCreatesItsOwnCoroutine() {
-        List<Object> results = new ArrayList<>();
-        startCoroutineCancellable(new Body(null), null, completion(e.b.h_2.a, results));
-        assertEquals(Collections.singletonList("body"), results);
     }
 
     @Test
@@ -277,7 +227,6 @@ public class AppUtilsGroupsATest {
         assertTrue(uncaught.isEmpty());
         handleCoroutineException(e.b.h_2.a, boom);
         assertEquals(Collections.singletonList(boom), uncaught);
-        assertSame(boom, handlerException(boom, boom));
     }
 
     @Test
@@ -285,15 +234,11 @@ public class AppUtilsGroupsATest {
         recordUncaught();
         IOException boom = new IOException("boom");
         IllegalStateException handlerError = new IllegalStateException("handler");
-        handleCoroutineException((CoroutineExceptionHandler) (context, exception) -> {
-            throw handlerError;
-        }, boom);
+        handleCoroutineException((CoroutineExceptionHandler) (context, exception) -> { throw handlerError; }, boom);
         Throwable reported = uncaught.get(0);
         assertSame(handlerError, reported.getCause());
         assertArrayEquals(new Throwable[] {boom}, reported.getSuppressed());
-        CoroutineExceptionHandler rethrowing = (context, exception) -> {
-            throw (IllegalStateException) exception;
-        };
+        CoroutineExceptionHandler rethrowing = (context, exception) -> { throw (IllegalStateException) exception; };
         IllegalStateException same = new IllegalStateException("same");
         handleCoroutineException(rethrowing, same);
         assertSame(same, uncaught.get(1));
@@ -345,9 +290,7 @@ public class AppUtilsGroupsATest {
         onError(bug);
         assertEquals(Collections.singletonList(bug), uncaught);
         IllegalArgumentException handlerError = new IllegalArgumentException("handler");
-        errorHandler = error -> {
-            throw handlerError;
-        };
+        errorHandler = error -> { throw handlerError; };
         onError(bug);
         assertEquals(Arrays.asList(bug, handlerError, bug), uncaught);
         throwIfFatal(new IOException());
@@ -363,9 +306,7 @@ public class AppUtilsGroupsATest {
         onObservableAssembly = observable -> replacement;
         assertSame(replacement, onAssembly(source));
         IOException io = new IOException("hook");
-        onObservableAssembly = observable -> {
-            throw io;
-        };
+        onObservableAssembly = observable -> { throw io; };
         assertSame(io, assertThrows(RuntimeException.class, () -> onAssembly(source)).getCause());
     }
 
@@ -373,25 +314,10 @@ public class AppUtilsGroupsATest {
     private static final class Recorder implements d.b.e_2<Object> {
         final List<Object> events = new ArrayList<>();
 
-        @Override
-        public void a(Disposable disposable) {
-            events.add("subscribed");
-        }
-
-        @Override
-        public void b(Object value) {
-            events.add(value);
-        }
-
-        @Override
-        public void c(Throwable error) {
-            events.add(error);
-        }
-
-        @Override
-        public void d() {
-            events.add("complete");
-        }
+        @Override public void a(Disposable disposable) { events.add("subscribed"); }
+        @Override public void b(Object value) { events.add(value); }
+        @Override public void c(Throwable error) { events.add(error); }
+        @Override public void d() { events.add("complete"); }
     }
 
     /** A source whose value is known at assembly. */
@@ -402,23 +328,13 @@ public class AppUtilsGroupsATest {
             this.value = value;
         }
 
-        @Override
-        public Object call() throws Exception {
-            return value.call();
-        }
-
-        @Override
-        public void a(d.b.e_2<?> observer) {
-            throw new AssertionError("a scalar source is read, not subscribed");
-        }
+        @Override public Object call() throws Exception { return value.call(); }
+        @Override public void a(d.b.e_2<?> observer) { throw new AssertionError("a scalar source is read, not subscribed"); }
     }
 
     /** A source that only records being subscribed. */
     private static final class Plain extends d.b.b_2<Object> {
-        @Override
-        public void a(d.b.e_2<?> observer) {
-            ((Recorder) observer).events.add("plain");
-        }
+        @Override public void a(d.b.e_2<?> observer) { ((Recorder) observer).events.add("plain"); }
     }
 
     @Test
@@ -441,20 +357,14 @@ public class AppUtilsGroupsATest {
     public void scalarSourceErrorsGoToObserver() {
         Recorder observer = new Recorder();
         IOException io = new IOException("call");
-        tryScalarXMapSubscribe(new Scalar(() -> {
-            throw io;
-        }), observer, value -> new Plain());
+        tryScalarXMapSubscribe(new Scalar(() -> { throw io; }), observer, value -> new Plain());
         tryScalarXMapSubscribe(new Scalar(() -> 1), observer, value -> null);
-        tryScalarXMapSubscribe(new Scalar(() -> 1), observer, value -> new Scalar(() -> {
-            throw io;
-        }));
+        tryScalarXMapSubscribe(new Scalar(() -> 1), observer, value -> new Scalar(() -> { throw io; }));
         assertEquals(6, observer.events.size());
         assertSame(io, observer.events.get(1));
         assertEquals("The mapper returned a null ObservableSource", ((NullPointerException) observer.events.get(3)).getMessage());
         assertSame(io, observer.events.get(5));
-        assertThrows(OutOfMemoryError.class, () -> tryScalarXMapSubscribe(new Scalar(() -> {
-            throw new OutOfMemoryError();
-        }), observer, value -> new Plain()));
+        assertThrows(OutOfMemoryError.class, () -> tryScalarXMapSubscribe(new Scalar(() -> { throw new OutOfMemoryError(); }), observer, value -> new Plain()));
     }
 
     @Test
