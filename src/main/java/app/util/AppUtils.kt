@@ -2222,7 +2222,7 @@ fun loadAnimator(
     animator.startDelay = startDelay
     animator.repeatCount = a.a.a.a.c_2.b(array, parser, "repeatCount", 3, 0)
     animator.repeatMode = a.a.a.a.c_2.b(array, parser, "repeatMode", 4, 1)
-    if (arrayObjectAnimator != null) {
+    if (arrayObjectAnimator != null && animator is ObjectAnimator) {
         val objectAnimator = animator as ObjectAnimator
         val pathData = a.a.a.a.c_2.a(arrayObjectAnimator, parser, "pathData", 1)
         if (pathData != null) {
