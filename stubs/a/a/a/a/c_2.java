@@ -2,6 +2,7 @@ package a.a.a.a;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.database.Cursor;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -12,11 +13,18 @@ import androidx.core.graphics.PathParser;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Stand-in for the support library's typed-array and path-data helpers: named attribute reads that
- * fall back to the default when the element doesn't carry the android: attribute, and path-data
- * parsing. The work is handed on to androidx.core's TypedArrayUtils and PathParser.
+ * Stand-in for a helper class of the libraries, holding static helpers of several kinds: the
+ * cursor column lookup (androidx.room.util.CursorUtil extends it); the support library's named
+ * attribute reads, which fall back to the default when the element doesn't carry the android:
+ * attribute; and path-data parsing. The attribute and path work is handed on to androidx.core's
+ * TypedArrayUtils and PathParser.
  */
 public class c_2 {
+
+    /** The index of the named column; IllegalArgumentException when the cursor has none. */
+    public static int a(Cursor cursor, String name) {
+        return cursor.getColumnIndexOrThrow(name);
+    }
 
     public static TypedArray a(Resources res, Resources.Theme theme, AttributeSet set, int[] attrs) {
         return TypedArrayUtils.obtainAttributes(res, theme, set, attrs);
