@@ -87,7 +87,7 @@ import java.nio.ByteOrder
 import java.nio.FloatBuffer
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
-import java.sql.SQLException
+import android.database.SQLException
 import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Calendar
@@ -452,7 +452,12 @@ fun findSyncBytePosition(data: ByteArray, startPosition: Int, limitPosition: Int
     return position
 }
 
-fun <T> checkNotNullWithMessage(reference: T?, message: String?): T = N.a<T>(reference, message)
+fun <T> checkNotNullWithMessage(reference: T?, message: String?): T {
+    if (reference == null) {
+        throw NullPointerException(message)
+    }
+    return reference
+}
 
 fun defaultCornerTreatment(): c.d.a.d.t.a_2 = c.d.a.d.t.f_2(0.0f)
 

@@ -1,16 +1,14 @@
 package app.util;
 
 /**
- * The null check with a message, for Java callers; AppUtils.kt's checkNotNullWithMessage hands on to it.
+ * The null check with a message under the name Java callers use; AppUtils.kt's
+ * checkNotNullWithMessage does the work.
  */
 public final class N {
     private N() {
     }
 
     public static <T> T a(T reference, String message) {
-        if (reference == null) {
-            throw new NullPointerException(message);
-        }
-        return reference;
+        return AppUtilsKt.checkNotNullWithMessage(reference, message);
     }
 }
