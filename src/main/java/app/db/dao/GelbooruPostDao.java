@@ -28,14 +28,14 @@ public final class GelbooruPostDao implements PostDao {
 
     public GelbooruPostDao(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new GelbooruPostInsertAdapter(this, database);
-        new GelbooruPostDeleteAdapter(this, database);
-        new GelbooruPostUpdateAdapter(this, database);
-        deleteByKeyword = new GelbooruDeleteByKeyword(this, database);
-        new GelbooruDeleteByKeywordAndId(this, database);
+        insertionAdapter = new GelPostInsertionAdapter(this, database);
+        new PostGelDeleteAdapter(this, database);
+        new PostGelUpdateAdapter(this, database);
+        deleteByKeyword = new PostGelDeleteByHostKeywordQuery(this, database);
+        new PostGelDeleteByHostKeywordIdQuery(this, database);
     }
 
-    public static RoomDatabase databaseOf(GelbooruPostDao dao) {
+    public static RoomDatabase getDatabase(GelbooruPostDao dao) {
         return dao.database;
     }
 
@@ -92,7 +92,7 @@ public final class GelbooruPostDao implements PostDao {
         } else {
             query.bindString(2, keyword);
         }
-        return new GelbooruPostDataSourceFactory(this, query);
+        return new PostGelDataSourceFactory(this, query);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class GelbooruPostDao implements PostDao {
             query.bindString(2, keyword);
         }
         return database.getInvalidationTracker().createLiveData(new String[]{"posts_gelbooru"}, false,
-                new GelbooruPostsCallable(this, query));
+                new PostGelQueryCallable(this, query));
     }
 
     /**

@@ -55,6 +55,10 @@ public final class PostSankakuDao implements PostSankakuDaoApi {
         new PostSankakuDeleteByIdStatement(this, database);
     }
 
+    public static RoomDatabase getDatabase(PostSankakuDao dao) {
+        return dao.database;
+    }
+
     /**
      * Returns the next indexInResponse for a host and keyword, one past the current maximum. For
      * example, stored indexes 0, 1 and 2 give 3.

@@ -1,0 +1,100 @@
+package app.database.schema;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import onlymash.flexbooru.entity.DanOneDate;
+import onlymash.flexbooru.entity.SankakuAuthor;
+import onlymash.flexbooru.entity.SankakuTag;
+
+/**
+ * Stores created_at, author and tags of the Danbooru 1.x and Sankaku post tables as JSON text and
+ * reads them back. Each conversion has one implementation; its other names call it. Null stays
+ * null both ways.
+ */
+public class SankakuTypeConverters {
+
+    public DanOneDate toDanOneDate(String value) {
+        if (value == null) return null;
+        JSONObject o = parse(value);
+        return new DanOneDate(o.optLong("s"), o.optInt("n"));
+    }
+
+    public DanOneDate toDate(String value) { return toDanOneDate(value); }
+
+    public DanOneDate convert(String value) { return toDanOneDate(value); }
+
+    public String toDatabaseValue(DanOneDate date) {
+        return date == null ? null : json("s", date.getS(), "n", date.getN()).toString();
+    }
+
+    public String fromDate(DanOneDate date) { return toDatabaseValue(date); }
+
+    public String fromCreatedAt(DanOneDate date) { return toDatabaseValue(date); }
+
+    public String convert(DanOneDate date) { return toDatabaseValue(date); }
+
+    public SankakuAuthor toSankakuAuthor(String value) {
+        if (value == null) return null;
+        JSONObject o = parse(value);
+        return new SankakuAuthor(o.optInt("id"), o.optString("name"), o.isNull("avatar") ? null : o.optString("avatar"));
+    }
+
+    public SankakuAuthor parseAuthor(String value) { return toSankakuAuthor(value); }
+
+    public String fromAuthor(SankakuAuthor author) {
+        return author == null ? null
+                : json("id", author.getId(), "name", author.getName(), "avatar", author.getAvatar()).toString();
+    }
+
+    public String convert(SankakuAuthor author) { return fromAuthor(author); }
+
+    public List<SankakuTag> toSankakuTags(String value) {
+        if (value == null) return null;
+        try {
+            JSONArray array = new JSONArray(value);
+            List<SankakuTag> tags = new ArrayList<>(array.length());
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.getJSONObject(i);
+                tags.add(new SankakuTag(o.optInt("id"), o.optString("name"), o.optInt("type"), o.optInt("count")));
+            }
+            return tags;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(value, e);
+        }
+    }
+
+    public List<SankakuTag> parseTags(String value) { return toSankakuTags(value); }
+
+    public String fromTags(List<SankakuTag> tags) {
+        if (tags == null) return null;
+        JSONArray array = new JSONArray();
+        for (SankakuTag tag : tags) {
+            array.put(json("id", tag.getId(), "name", tag.getName(), "type", tag.getType(), "count", tag.getCount()));
+        }
+        return array.toString();
+    }
+
+    public String convert(List<SankakuTag> tags) { return fromTags(tags); }
+
+    private static JSONObject parse(String value) {
+        try {
+            return new JSONObject(value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(value, e);
+        }
+    }
+
+    // An object of the given name, value pairs; a null value is kept as JSON null.
+    private static JSONObject json(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return new JSONObject(map);
+    }
+}

@@ -1,0 +1,24 @@
+package app.db.dao;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import onlymash.flexbooru.entity.post.PostDanOne;
+
+/** Cached Danbooru 1.x posts, per host and keyword in indexInResponse order. */
+public interface DanOneDao {
+    void insertAll(List<PostDanOne> posts);
+
+    void deleteByHostAndKeyword(String host, String keyword);
+
+    int getNextIndex(String host, String keyword);
+
+    b.t.k_2.a_2<Integer, PostDanOne> createDataSourceFactory(String host, String keyword);
+
+    LiveData<List<PostDanOne>> observeByHostAndKeyword(String host, String keyword);
+
+    List<PostDanOne> findByHostAndKeyword(String host, String keyword);
+
+    PostDanOne findFirstByHostAndKeyword(String host, String keyword);
+}
