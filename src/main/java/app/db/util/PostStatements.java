@@ -1,0 +1,17 @@
+package app.db.util;
+
+import b.x.a.f_2;
+import onlymash.flexbooru.entity.post.PostBase;
+
+/**
+ * The post adapters' uid helper; the same helper is reached under the names
+ * app.db.util.PostStatementHelper, app.shared.db.util.PostStatements,
+ * common.support.db.statement.PostStatements and c.a.a.a.a_2.a.
+ */
+public class PostStatements {
+    /** Binds the post's uid at index and returns its indexInResponse, for index + 1. */
+    public static int bindUidAndGetIndex(PostBase post, f_2 statement, int index) {
+        statement.a(index, post.getUid());
+        return post.getIndexInResponse();
+    }
+}

@@ -1,0 +1,96 @@
+package b.v.b;
+
+import android.database.Cursor;
+
+import androidx.room.InvalidationTracker;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import b.v.s;
+import b.v.u;
+
+/**
+ * Stand-in for the database library's limit-offset paging source: counts the rows of its query and
+ * serves pages of them with LIMIT and OFFSET, each row turned into an item by a(Cursor). The first
+ * write to one of its tables, as the database's invalidation tracker reports it, invalidates it.
+ */
+public abstract class b_2<T> extends b.t.k_2<Integer, T> {
+    private final s db;
+
+    private final u query;
+
+    private final boolean inTransaction;
+
+    protected b_2(s db, u query, boolean inTransaction, String... tables) {
+        this.db = db;
+        this.query = query;
+        this.inTransaction = inTransaction;
+        db.g().addObserver(new InvalidationTracker.Observer(tables) {
+            @Override
+            public void onInvalidated(Set<String> written) {
+                db.g().removeObserver(this);
+                invalidate();
+            }
+        });
+    }
+
+    /** Turns the rows of one page, from the cursor's position on, into items. */
+    public abstract List<T> a(Cursor cursor);
+
+    /** The number of rows the query gives. */
+    public int countItems() {
+        Cursor cursor = run("SELECT COUNT(*) FROM ( " + query.sql + " )");
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void loadInitial(LoadInitialParams params, LoadInitialCallback<T> callback) {
+        int total = countItems();
+        int position = computeInitialLoadPosition(params, total);
+        int size = computeInitialLoadSize(params, position, total);
+        callback.onResult(size == 0 ? Collections.<T>emptyList() : load(position, size), position, total);
+    }
+
+    @Override
+    public void loadRange(LoadRangeParams params, LoadRangeCallback<T> callback) {
+        callback.onResult(load(params.startPosition, params.loadSize));
+    }
+
+    private List<T> load(int offset, int limit) {
+        if (inTransaction) {
+            db.c();
+        }
+        try {
+            Cursor cursor = run("SELECT * FROM ( " + query.sql + " ) LIMIT ? OFFSET ?", limit, offset);
+            try {
+                List<T> items = a(cursor);
+                if (inTransaction) {
+                    db.m();
+                }
+                return items;
+            } finally {
+                cursor.close();
+            }
+        } finally {
+            if (inTransaction) {
+                db.e();
+            }
+        }
+    }
+
+    // Runs sql with the query's arguments followed by extra.
+    private Cursor run(String sql, long... extra) {
+        u bound = u.a(sql, query.args.length + extra.length);
+        System.arraycopy(query.args, 0, bound.args, 0, query.args.length);
+        for (int i = 0; i < extra.length; i++) {
+            bound.a(query.args.length + i + 1, extra[i]);
+        }
+        return b.v.c.a_2.a(db, bound, false);
+    }
+}
