@@ -40,7 +40,7 @@ public abstract class b_2<T> extends b.t.k_2<Integer, T> {
     public abstract List<T> a(Cursor cursor);
 
     /** The number of rows the query gives. */
-    public int countItems() {
+    private int countItems() {
         Cursor cursor = run("SELECT COUNT(*) FROM ( " + query.sql + " )");
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;

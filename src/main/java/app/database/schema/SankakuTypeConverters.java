@@ -43,14 +43,15 @@ public class SankakuTypeConverters {
     public SankakuAuthor toSankakuAuthor(String value) {
         if (value == null) return null;
         JSONObject o = parse(value);
-        return new SankakuAuthor(o.optInt("id"), o.optString("name"), o.isNull("avatar") ? null : o.optString("avatar"));
+        String avatar = o.isNull("avatar") ? null : o.optString("avatar");
+        return new SankakuAuthor(o.optInt("id"), o.optString("name"), avatar);
     }
 
     public SankakuAuthor parseAuthor(String value) { return toSankakuAuthor(value); }
 
     public String fromAuthor(SankakuAuthor author) {
-        return author == null ? null
-                : json("id", author.getId(), "name", author.getName(), "avatar", author.getAvatar()).toString();
+        if (author == null) return null;
+        return json("id", author.getId(), "name", author.getName(), "avatar", author.getAvatar()).toString();
     }
 
     public String convert(SankakuAuthor author) { return fromAuthor(author); }
@@ -62,7 +63,8 @@ public class SankakuTypeConverters {
             List<SankakuTag> tags = new ArrayList<>(array.length());
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                tags.add(new SankakuTag(o.optInt("id"), o.optString("name"), o.optInt("type"), o.optInt("count")));
+                tags.add(new SankakuTag(o.optInt("id"), o.optString("name"), o.optInt("type"),
+                        o.optInt("count")));
             }
             return tags;
         } catch (JSONException e) {
@@ -76,7 +78,8 @@ public class SankakuTypeConverters {
         if (tags == null) return null;
         JSONArray array = new JSONArray();
         for (SankakuTag tag : tags) {
-            array.put(json("id", tag.getId(), "name", tag.getName(), "type", tag.getType(), "count", tag.getCount()));
+            array.put(json("id", tag.getId(), "name", tag.getName(), "type", tag.getType(),
+                    "count", tag.getCount()));
         }
         return array.toString();
     }
