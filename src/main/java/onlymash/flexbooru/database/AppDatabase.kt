@@ -8,8 +8,18 @@ import app.db.dao.BooruDao
 import app.db.dao.BooruDaoImpl
 import app.db.dao.CookieDao
 import app.db.dao.CookieDaoImpl
+import app.db.dao.DanOneDao
+import app.db.dao.DanOneDaoImpl
+import app.db.dao.GelbooruPostDao
 import app.db.dao.MuzeiDao
 import app.db.dao.MuzeiDaoApi
+import app.db.dao.PostDanAccess
+import app.db.dao.PostDanDao
+import app.db.dao.PostDao
+import app.db.dao.PostMoeDao
+import app.db.dao.PostMoeDaoImpl
+import app.db.dao.PostSankakuDao
+import app.db.dao.PostSankakuDaoApi
 import app.db.dao.SuggestionDao
 import app.db.dao.SuggestionDaoImpl
 import app.db.dao.TagFilterDao
@@ -32,6 +42,11 @@ abstract class FlexbooruDatabase : RoomDatabase() {
     abstract fun suggestionDao(): SuggestionDao
     abstract fun tagFilterDao(): TagFilterDao
     abstract fun muzeiDao(): MuzeiDaoApi
+    abstract fun postMoeDao(): PostMoeDao
+    abstract fun postDanDao(): PostDanAccess
+    abstract fun postDanOneDao(): DanOneDao
+    abstract fun postGelDao(): PostDao
+    abstract fun postSankakuDao(): PostSankakuDaoApi
 
     companion object {
         /** The schema's version; a file of another version is rebuilt when opened. */
@@ -57,6 +72,11 @@ class FlexbooruDatabase_Impl(context: Context, version: Int) : FlexbooruDatabase
     private val suggestions = SuggestionDaoImpl(this)
     private val tagFilters = TagFilterDaoImpl(this)
     private val muzei = MuzeiDao(this)
+    private val postsMoe = PostMoeDaoImpl(this)
+    private val postsDan = PostDanDao(this)
+    private val postsDanOne = DanOneDaoImpl(this)
+    private val postsGel = GelbooruPostDao(this)
+    private val postsSankaku = PostSankakuDao(this)
 
     init {
         openHelper = OpenHelper(context, NAME, SchemaDelegate(this, version), IDENTITY_HASH)
@@ -70,6 +90,11 @@ class FlexbooruDatabase_Impl(context: Context, version: Int) : FlexbooruDatabase
     override fun suggestionDao(): SuggestionDao = suggestions
     override fun tagFilterDao(): TagFilterDao = tagFilters
     override fun muzeiDao(): MuzeiDaoApi = muzei
+    override fun postMoeDao(): PostMoeDao = postsMoe
+    override fun postDanDao(): PostDanAccess = postsDan
+    override fun postDanOneDao(): DanOneDao = postsDanOne
+    override fun postGelDao(): PostDao = postsGel
+    override fun postSankakuDao(): PostSankakuDaoApi = postsSankaku
 
     companion object {
         /** The schema's identity, as SchemaDelegate.a writes it to room_master_table. */
