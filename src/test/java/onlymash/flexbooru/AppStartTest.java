@@ -1,6 +1,7 @@
 package onlymash.flexbooru;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -11,9 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void hostStartsAppAndPrefsKeepValues() {
+    public void hostStartsAppOpensDatabaseAndPrefsKeepValues() {
         App app = (App) RuntimeEnvironment.getApplication();
         assertSame(app, App.get());
+        // The start opened the database: its on-open hook stored the open database.
+        assertNotNull(app.database.db);
         app.prefs.edit().putString("settings_grid_width", "small").commit();
         assertEquals("small", App.get().prefs.getString("settings_grid_width", null));
     }
