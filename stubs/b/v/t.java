@@ -83,6 +83,12 @@ public class t extends SQLiteOpenHelper {
         delegate.e(db);
     }
 
+    /** A lower version is a version change too: the same hooks run. */
+    @Override
+    public void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        onUpgrade(database, oldVersion, newVersion);
+    }
+
     @Override
     public void onOpen(SQLiteDatabase database) {
         String found = null;

@@ -28,9 +28,6 @@ public class e_2 {
     }
 
     private static synchronized e_2 get() {
-        if (instance == null) {
-            instance = new e_2(n_2::new);
-        }
         return instance;
     }
 

@@ -14,10 +14,6 @@ import java.util.List;
  * of one request for a resource type; it fetches and decodes nothing.
  */
 public class l_2 extends a_2<l_2> {
-    public final e_2 glide;
-    public final n_2 requestManager;
-    public final Class<?> transcodeClass;
-    public final Context context;
     /** The model: the url, Uri or other source to load. */
     public Object F;
     /** The listeners, null until one is set. */
@@ -25,11 +21,9 @@ public class l_2 extends a_2<l_2> {
     /** A model was set. */
     public boolean L;
 
+    /** Starts from the manager's options, applied through a_2's own apply. */
     public l_2(e_2 glide, n_2 requestManager, Class transcodeClazz, Context context) {
-        this.glide = glide;
-        this.requestManager = requestManager;
-        this.transcodeClass = transcodeClazz;
-        this.context = context;
+        super.a(requestManager.defaultOptions);
     }
 
     public l_2 a(Object model) {

@@ -22,16 +22,12 @@ public class n_2 {
 
     protected final e_2 d;
     protected final Context e;
-    public final i_2 lifecycle;
-    public final o treeNode;
     /** The options this manager's requests start from, as set by a(h_2). */
     public h_2 defaultOptions;
 
     public n_2(e_2 glide, i_2 lifecycle, o treeNode, Context context) {
         this.d = glide;
         this.e = context;
-        this.lifecycle = lifecycle;
-        this.treeNode = treeNode;
         a(glide.defaultOptions);
     }
 

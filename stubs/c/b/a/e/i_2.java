@@ -4,9 +4,6 @@ import androidx.lifecycle.Lifecycle;
 
 /** Stand-in for the image library's request-manager lifecycle: the lifecycle of the manager's host. */
 public class i_2 {
-    public final Lifecycle a;
-
     public i_2(Lifecycle lifecycle) {
-        this.a = lifecycle;
     }
 }

@@ -41,7 +41,7 @@ abstract class FlexbooruDatabase : RoomDatabase() {
     abstract fun cookieDao(): CookieDao
     abstract fun suggestionDao(): SuggestionDao
     abstract fun tagFilterDao(): TagFilterDao
-    abstract fun muzeiDao(): MuzeiDaoApi
+    abstract fun wallpaperKeywordDao(): MuzeiDaoApi
     abstract fun postMoeDao(): PostMoeDao
     abstract fun postDanDao(): PostDanAccess
     abstract fun postDanOneDao(): DanOneDao
@@ -71,7 +71,7 @@ class FlexbooruDatabase_Impl(context: Context, version: Int) : FlexbooruDatabase
     private val cookies = CookieDaoImpl(this)
     private val suggestions = SuggestionDaoImpl(this)
     private val tagFilters = TagFilterDaoImpl(this)
-    private val muzei = MuzeiDao(this)
+    private val wallpaperKeywords = MuzeiDao(this)
     private val postsMoe = PostMoeDaoImpl(this)
     private val postsDan = PostDanDao(this)
     private val postsDanOne = DanOneDaoImpl(this)
@@ -89,7 +89,7 @@ class FlexbooruDatabase_Impl(context: Context, version: Int) : FlexbooruDatabase
     override fun cookieDao(): CookieDao = cookies
     override fun suggestionDao(): SuggestionDao = suggestions
     override fun tagFilterDao(): TagFilterDao = tagFilters
-    override fun muzeiDao(): MuzeiDaoApi = muzei
+    override fun wallpaperKeywordDao(): MuzeiDaoApi = wallpaperKeywords
     override fun postMoeDao(): PostMoeDao = postsMoe
     override fun postDanDao(): PostDanAccess = postsDan
     override fun postDanOneDao(): DanOneDao = postsDanOne

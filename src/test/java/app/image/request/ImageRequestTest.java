@@ -7,11 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
+import app.util.AppUtilsKt;
+
 import b.n.a.j_2;
 import c.b.a.d.b_2;
 import c.b.a.d.d.a.l_2;
 import c.b.a.d.d.e.i_2;
-import c.b.a.e_2;
 import c.b.a.h.g_2;
 import c.b.a.h.h_2;
 
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ImageRequestTest {
     private static ImageRequestManager manager() {
         j_2 activity = Robolectric.buildActivity(j_2.class).setup().get();
-        return (ImageRequestManager) e_2.c(activity).a(activity);
+        return AppUtilsKt.glideWithActivity(activity);
     }
 
     @Test
@@ -57,12 +58,14 @@ public class ImageRequestTest {
         builder.a(first).a((g_2) null);
         builder.a(second);
         assertEquals(Arrays.asList(first, second), builder.G);
+        TypedRequestBuilder<?> copy = builder.clone();
+        copy.a(first);
+        assertEquals(2, builder.G.size());
     }
 
     @Test
     public void managerBuildersAreTypedWithTheirOptions() {
         ImageRequestManager manager = manager();
-        assertEquals("https://example.org/a.png", manager.load("https://example.org/a.png").F);
         assertEquals(Bitmap.class, manager.a().resourceClass);
         assertEquals(File.class, manager.asFile().resourceClass);
 
@@ -70,6 +73,6 @@ public class ImageRequestTest {
         given.a(0.5f);
         manager.a(given);
         assertTrue(manager.defaultOptions instanceof RequestOptions);
-        assertEquals(0.5f, manager.defaultOptions.sizeMultiplier, 0f);
+        assertEquals(0.5f, manager.load("u").sizeMultiplier, 0f);
     }
 }

@@ -107,7 +107,7 @@ public class DatabaseTest {
 
     @Test
     public void muzeiKeywordsAreFoundAndDeleted() {
-        MuzeiDao dao = (MuzeiDao) db.muzeiDao();
+        MuzeiDao dao = (MuzeiDao) db.wallpaperKeywordDao();
         dao.insertionAdapter.insert(Arrays.asList(new Muzei(5, 7, "cat"), new Muzei(6, 7, "dog"), new Muzei(9, 3, "fox")));
         List<Muzei>[] box = new List[1];
         LiveData<List<Muzei>> live = dao.muzeiLiveData(7);
