@@ -2,7 +2,6 @@ package j;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 /** Stand-in for the I/O library's buffered sink over a sink: emits when flushed, closed or 8 KiB full. */
 public final class t implements i_2 {
@@ -20,13 +19,6 @@ public final class t implements i_2 {
         if (buffer.size() >= 8192) {
             emit();
         }
-    }
-
-    @Override
-    public i_2 writeUtf8(String string) throws IOException {
-        byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
-        a(bytes, 0, bytes.length);
-        return this;
     }
 
     private void emit() throws IOException {

@@ -1,8 +1,6 @@
 package j;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 /** Stand-in for the I/O library's buffered source over a source. */
 public final class v implements j_2 {
@@ -30,17 +28,6 @@ public final class v implements j_2 {
         System.arraycopy(buffer, position, sink, offset, count);
         position += count;
         return count;
-    }
-
-    @Override
-    public String readUtf8() throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int read;
-        while ((read = a(chunk, 0, chunk.length)) != -1) {
-            out.write(chunk, 0, read);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
     @Override

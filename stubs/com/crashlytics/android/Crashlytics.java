@@ -9,6 +9,6 @@ public final class Crashlytics {
     }
 
     public static void logException(Throwable throwable) {
-        Log.e("Crashlytics", "Logged exception", throwable);
+        Log.e("CrashReport", "Logged exception", throwable);
     }
 }

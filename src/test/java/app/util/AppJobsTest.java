@@ -1,7 +1,6 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +83,9 @@ public class AppJobsTest {
         List<Pair<String, String>> headers = onlyRequestHeaders();
         assertEquals(2, headers.size());
         assertEquals("Referer", headers.get(1).first);
-        assertFalse(ShadowLog.getLogs().isEmpty());
+        List<ShadowLog.LogItem> logged = ShadowLog.getLogsForTag("CrashReport");
+        assertEquals(1, logged.size());
+        assertTrue(logged.get(0).throwable instanceof android.database.SQLException);
     }
 
     @Test
@@ -110,7 +111,9 @@ public class AppJobsTest {
     public void reportedStatusReachesLiveData() {
         b.t.y source = new b.t.y();
         LiveData<CookieLiveState> state = AppUtilsKt.liveStateOf(source);
-        source.a(2);
+        for (b.t.y.a listener : source.d) {
+            listener.a(2);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, state.getValue().status);
     }

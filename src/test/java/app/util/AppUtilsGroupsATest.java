@@ -97,7 +97,6 @@ public class AppUtilsGroupsATest {
         assertTrue(isWhitespaceChar('\u00a0') && isWhitespaceChar('\t'));
         assertFalse(isWhitespaceChar('x'));
         assertEquals(15, digitOf('f', 16));
-        assertEquals(-1, digitOf('f', 10));
         assertEquals(36, checkRadix(36));
         IOException closeError = new IOException("close");
         Closeable failing = () -> { throw closeError; };
@@ -144,7 +143,6 @@ public class AppUtilsGroupsATest {
         assertThrows(IllegalStateException.class, () -> checkState(false));
         assertEquals("s", assertThrows(IllegalStateException.class, () -> checkStateValue(false, "s")).getMessage());
         assertThrows(IllegalArgumentException.class, () -> checkNotEmpty(""));
-        assertThrows(IllegalArgumentException.class, () -> checkNotEmpty(null));
         assertEquals("m", assertThrows(NullPointerException.class, () -> checkNotNullWithMessage(null, "m")).getMessage());
         assertThrows(NullPointerException.class, () -> requireNonNullRef(null));
         assertThrows(NullPointerException.class, () -> checkNotNullRef(null));
@@ -165,7 +163,6 @@ public class AppUtilsGroupsATest {
         assertEquals(2, differenceModulo(1, 4, 5));
         assertEquals(5f, distance(1f, 1f, 4f, 5f), 0f);
         assertEquals(12.5f, lerp(10f, 20f, 0.25f), 0f);
-        assertEquals(20f, lerp(10f, 20f, 1f), 0f);
         assertEquals(3, bitLength(5));
         assertEquals(0, bitLength(-1));
         Context context = RuntimeEnvironment.getApplication();

@@ -59,22 +59,38 @@ public class AppUtilsGroupsBTest {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
+    private static String readAll(j.B source) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[3];
+        for (int n; (n = source.a(chunk, 0, chunk.length)) != -1; ) {
+            out.write(chunk, 0, n);
+        }
+        source.close();
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void write(j.z sink, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        sink.a(bytes, 0, bytes.length);
+        sink.close();
+    }
+
     @Test
     public void streamsReachTheirFilesAndSockets() throws Exception {
-        assertEquals("héllo", AppUtilsKt.bufferSource(AppUtilsKt.inputStreamSource(
-                new ByteArrayInputStream("héllo".getBytes(StandardCharsets.UTF_8)))).readUtf8());
+        assertEquals("héllo", readAll(AppUtilsKt.bufferSource(AppUtilsKt.inputStreamSource(
+                new ByteArrayInputStream("héllo".getBytes(StandardCharsets.UTF_8))))));
         File file = File.createTempFile("sink", ".txt");
-        AppUtilsKt.bufferSink(AppUtilsKt.fileSink(file, false, 0)).writeUtf8("ab").close();
-        AppUtilsKt.bufferSink(AppUtilsKt.appendingSink(file)).writeUtf8("c").close();
+        write(AppUtilsKt.bufferSink(AppUtilsKt.fileSink(file, false, 0)), "ab");
+        write(AppUtilsKt.bufferSink(AppUtilsKt.appendingSink(file)), "c");
         assertEquals("abc", read(file));
         // bit 0 of the mask: append omitted, so the file is truncated
-        AppUtilsKt.bufferSink(AppUtilsKt.fileSink(file, true, 1)).writeUtf8("d").close();
+        write(AppUtilsKt.bufferSink(AppUtilsKt.fileSink(file, true, 1)), "d");
         assertEquals("d", read(file));
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
              Socket client = new Socket(server.getInetAddress(), server.getLocalPort());
              Socket accepted = server.accept()) {
-            AppUtilsKt.bufferSink(AppUtilsKt.socketSink(client)).writeUtf8("ping").close();
-            assertEquals("ping", AppUtilsKt.bufferSource(AppUtilsKt.socketSource(accepted)).readUtf8());
+            write(AppUtilsKt.bufferSink(AppUtilsKt.socketSink(client)), "ping");
+            assertEquals("ping", readAll(AppUtilsKt.bufferSource(AppUtilsKt.socketSource(accepted))));
         }
     }
 

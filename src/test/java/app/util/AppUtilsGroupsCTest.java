@@ -134,7 +134,7 @@ public class AppUtilsGroupsCTest {
         XmlResourceParser noNames = attrs(android.R.attr.pathData, "M0,0 L10,10");
         assertThrows(InflateException.class, () ->
                 AppUtilsKt.loadAnimator(app, res, app.getTheme(), noNames, new ObjectAnimator(), 1.0f, noNames));
-        // an <animator> element is a plain ValueAnimator (it was cast to ObjectAnimator)
+        // an <animator> element is a plain ValueAnimator
         XmlResourceParser plain = attrs(android.R.attr.valueFrom, "0", android.R.attr.valueTo, "10");
         ValueAnimator value = AppUtilsKt.loadAnimator(app, res, app.getTheme(), plain, null, 1.0f, plain);
         value.setCurrentFraction(0.5f);

@@ -1,15 +1,8 @@
 package c.d.a.b.m;
 
-import android.os.SystemClock;
-
 /** Stand-in for the media library's clock. */
 public final class f_2 {
 
     /** The system clock. */
     public static final f_2 a = new f_2();
-
-    /** Milliseconds since boot. */
-    public long b() {
-        return SystemClock.elapsedRealtime();
-    }
 }
