@@ -1109,7 +1109,7 @@ fun <T, R> tryScalarXMapSubscribe(
             observer.a(scalarDisposable)
             scalarDisposable.run()
         } else {
-            (mappedSource as d.b.b_2<*>).a(observer)
+            mappedSource.a(observer)
         }
         return true
     }

@@ -344,6 +344,10 @@ public class AppUtilsGroupsATest {
         Recorder plain = new Recorder();
         assertTrue(tryScalarXMapSubscribe(new Scalar(() -> 2), plain, value -> new Plain()));
         assertEquals(Collections.singletonList("plain"), plain.events);
+        Recorder lambda = new Recorder();
+        d.b.c_2<Object> lambdaSource = subscriber -> ((Recorder) subscriber).b("lambda");
+        assertTrue(tryScalarXMapSubscribe(new Scalar(() -> 6), lambda, value -> lambdaSource));
+        assertEquals(Collections.singletonList("lambda"), lambda.events);
         Recorder empty = new Recorder();
         assertTrue(tryScalarXMapSubscribe(new Scalar(() -> null), empty, value -> new Plain()));
         assertTrue(tryScalarXMapSubscribe(new Scalar(() -> 1), empty, value -> new Scalar(() -> null)));
