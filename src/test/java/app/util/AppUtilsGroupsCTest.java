@@ -176,6 +176,12 @@ public class AppUtilsGroupsCTest {
         assertEquals(Color.WHITE, AppUtilsKt.getColorStateList(app, array, 0).getDefaultColor());
         assertEquals(0xff112233, ((ColorDrawable) AppUtilsKt.getDrawableCompat(app, array, 1)).getColor());
         assertEquals(0xff112233, AppUtilsKt.getTintColorStateList(app, new b.b.g.xa(array), 1).getDefaultColor());
+        TypedArray selector = app.obtainStyledAttributes(
+                attrs(android.R.attr.textColor, "@android:color/primary_text_light"), new int[] {android.R.attr.textColor});
+        int[] disabled = {-android.R.attr.state_enabled};
+        int platformDisabled = app.getColorStateList(android.R.color.primary_text_light).getColorForState(disabled, 0);
+        assertEquals(platformDisabled, AppUtilsKt.getColorStateList(app, selector, 0).getColorForState(disabled, 0));
+        assertEquals(platformDisabled, AppUtilsKt.getTintColorStateList(app, new b.b.g.xa(selector), 0).getColorForState(disabled, 0));
 
         ColorStateList tint = AppUtilsKt.selectedColorStateList(Color.RED, Color.BLUE);
         assertEquals(Color.RED, tint.getDefaultColor());

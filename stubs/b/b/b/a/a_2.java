@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Stand-in for the app-compat resource loader (colour state list and drawable by id, themed by the
- * context); androidx.core's ContextCompat does the loading.
+ * context): the platform loads colour state lists, androidx.core's ContextCompat loads drawables.
  */
 public final class a_2 {
 
     public static ColorStateList a(Context context, int resId) {
-        return ContextCompat.getColorStateList(context, resId);
+        return context.getColorStateList(resId);
     }
 
     public static Drawable b(Context context, int resId) {
