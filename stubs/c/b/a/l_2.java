@@ -33,15 +33,11 @@ public class l_2 extends a_2<l_2> {
     }
 
     public l_2 a(String model) {
-        F = model;
-        L = true;
-        return this;
+        return a((Object) model);
     }
 
     public l_2 a(Uri model) {
-        F = model;
-        L = true;
-        return this;
+        return a((Object) model);
     }
 
     /** Sets the one listener; null clears it. */
