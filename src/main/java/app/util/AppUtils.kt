@@ -860,7 +860,7 @@ fun updateTintFilter(drawable: Drawable, tint: ColorStateList?, tintMode: Porter
 }
 
 fun getBooleanStyleable(context: Context, index: Int, defaultValue: Boolean): Boolean =
-    context.theme.obtainStyledAttributes(c.e.c.E.MaterialDrawer).getBoolean(index, defaultValue)
+    context.theme.obtainStyledAttributes(c.e.c.E.MaterialDrawer).run { getBoolean(index, defaultValue).also { recycle() } }
 
 fun checkGlError() {
     var glError = GLES20.glGetError()
@@ -1482,7 +1482,7 @@ fun download(context: Context, post: PostBase?) {
         "sample" -> post.sampleUrl
         else -> post.originUrl
     }
-    if (imageUrl.isEmpty()) return
+    if (imageUrl.isNullOrEmpty()) return
     // URL-decoding can turn escapes such as %2F into '/' or '..' inside the file name, which is
     // why the destination is checked against the download directory before use.
     var fileName = URLDecoder.decode(imageUrl.urlFileName(), "UTF-8")

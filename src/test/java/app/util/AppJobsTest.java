@@ -92,6 +92,7 @@ public class AppJobsTest {
     public void nameLeavingPicturesOrEmptyUrlEnqueuesNothing() {
         AppUtilsKt.download(app, post("https://img.gel.test/s/..%2F..%2F..%2F..%2F..%2Fcat.jpg"));
         AppUtilsKt.download(app, post(""));
+        AppUtilsKt.download(app, post(null));
         AppUtilsKt.download(app, null);
         assertEquals(0, downloads.getRequestCount());
     }
