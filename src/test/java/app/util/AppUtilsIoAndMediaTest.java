@@ -49,9 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTrace;
 
-/** AppUtils.kt groups 6-9 and 11: streams and headers, crash-reporter plumbing, image headers, media, work state. */
+/** AppUtils.kt: streams and headers, crash-reporter plumbing, image headers, media, work state. */
 @RunWith(RobolectricTestRunner.class)
-public class AppUtilsGroupsBTest {
+public class AppUtilsIoAndMediaTest {
 
     private static final long UNSET = -9223372036854775807L;
 

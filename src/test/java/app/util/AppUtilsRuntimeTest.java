@@ -37,9 +37,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Issue 6, groups 1-5 and 10 of AppUtils.kt. */
+/** AppUtils.kt: collection and stdlib shims, preconditions, numbers, coroutines, Rx hooks and GL buffers. */
 @RunWith(RobolectricTestRunner.class)
-public class AppUtilsGroupsATest {
+public class AppUtilsRuntimeTest {
     private final List<Throwable> uncaught = new ArrayList<>();
 
     @After

@@ -60,9 +60,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
-/** Groups 12-21 of AppUtils.kt, through the functions as the file has them. */
+/** AppUtils.kt: animator XML, themes and tints, shapes and reveal, drawer and lists, QR masks, URLs, custom tabs, writers and content clients. */
 @RunWith(RobolectricTestRunner.class)
-public class AppUtilsGroupsCTest {
+public class AppUtilsViewsAndResourcesTest {
 
     private final Context app = (App) RuntimeEnvironment.getApplication();
     private final Resources res = app.getResources();
