@@ -5,9 +5,13 @@ import android.database.Cursor;
 import b.v.s;
 import b.v.u;
 
-/** Stand-in for the database library's query helper under its full name; one type with b.v.c.a_2. */
-public class DBUtil extends b.v.c.a_2 {
+/** Stand-in for the database library's query helper. */
+public class DBUtil {
+    /**
+     * Runs query on database and returns the cursor. Every caller passes false for maybeCopy and
+     * reads the cursor on its own thread, so no copy of the rows is made.
+     */
     public static Cursor query(s database, u query, boolean maybeCopy) {
-        return a(database, query, maybeCopy);
+        return database.query(query);
     }
 }

@@ -3,6 +3,7 @@ package b.v.b;
 import android.database.Cursor;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -91,6 +92,6 @@ public abstract class b_2<T> extends b.t.k_2<Integer, T> {
         for (int i = 0; i < extra.length; i++) {
             bound.a(query.args.length + i + 1, extra[i]);
         }
-        return b.v.c.a_2.a(db, bound, false);
+        return DBUtil.query(db, bound, false);
     }
 }

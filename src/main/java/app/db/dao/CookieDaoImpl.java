@@ -2,6 +2,8 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import onlymash.flexbooru.entity.Cookie;
 
 public final class CookieDaoImpl implements CookieDao {
@@ -25,7 +27,7 @@ public final class CookieDaoImpl implements CookieDao {
         int _argIndex = 1;
         _statement.a(_argIndex, booruUid);
         this.database.b();
-        final Cursor _cursor = b.v.c.a_2.a(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final int _cursorIndexOfUid = a.a.a.a.c_2.a(_cursor, "uid");
             final int _cursorIndexOfBooruUid = a.a.a.a.c_2.a(_cursor, "booru_uid");

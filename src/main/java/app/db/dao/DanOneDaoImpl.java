@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +112,7 @@ public final class DanOneDaoImpl implements DanOneDao {
             statement.a(arg, keyword);
         }
         database.b();
-        final Cursor cursor = b.v.c.a_2.a(database, statement, false);
+        final Cursor cursor = DBUtil.query(database, statement, false);
         try {
             final int result;
             if (cursor.moveToFirst()) {
@@ -189,7 +190,7 @@ public final class DanOneDaoImpl implements DanOneDao {
             statement.a(arg, keyword);
         }
         database.b();
-        final Cursor cursor = b.v.c.a_2.a(database, statement, false);
+        final Cursor cursor = DBUtil.query(database, statement, false);
         try {
             final int idIndex = a.a.a.a.c_2.a(cursor, "id");
             final int statusIndex = a.a.a.a.c_2.a(cursor, "status");
@@ -299,7 +300,7 @@ public final class DanOneDaoImpl implements DanOneDao {
             statement.a(arg, keyword);
         }
         database.b();
-        final Cursor cursor = b.v.c.a_2.a(database, statement, false);
+        final Cursor cursor = DBUtil.query(database, statement, false);
         try {
             final int idIndex = a.a.a.a.c_2.a(cursor, "id");
             final int statusIndex = a.a.a.a.c_2.a(cursor, "status");

@@ -2,6 +2,8 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,7 +31,7 @@ public class DanOneLiveQuery implements Callable {
      */
     @Override
     public Object call() throws Exception {
-        final Cursor _cursor = b.v.c.a_2.a(DanOneDaoImpl.getDatabase(dao), query, false);
+        final Cursor _cursor = DBUtil.query(DanOneDaoImpl.getDatabase(dao), query, false);
         try {
             // Column positions are looked up by name on every run. They stay correct if the column
             // order of SELECT * changes.

@@ -2,6 +2,8 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,7 +27,7 @@ public class MuzeiQueryCallable implements Callable {
     @Override
     public Object call() throws Exception {
         // The cursor is closed in the finally block even if reading a row throws.
-        final Cursor _cursor = b.v.c.a_2.a(this.dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(this.dao.database, query, false);
         try {
             final int _cursorIndexOfUid = a.a.a.a.c_2.a(_cursor, "uid");
             final int _cursorIndexOfBooruUid = a.a.a.a.c_2.a(_cursor, "booru_uid");

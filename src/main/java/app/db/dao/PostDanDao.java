@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ public final class PostDanDao implements PostDanAccess {
         PostDan result = null;
         // The finally block closes the cursor and then calls query.b() on every exit, including
         // when a column lookup or a row read throws.
-        Cursor cursor = b.v.c.a_2.a(this.db, query, false);
+        Cursor cursor = DBUtil.query(this.db, query, false);
         try {
             // Column positions are looked up by name once, before any row is read, so the reads
             // below do not depend on the column order of SELECT *.
@@ -159,7 +160,7 @@ public final class PostDanDao implements PostDanAccess {
             query.a(2, keyword);
         }
         this.db.b();
-        Cursor cursor = b.v.c.a_2.a(this.db, query, false);
+        Cursor cursor = DBUtil.query(this.db, query, false);
         try {
             // The 0 default applies only when the cursor has no row at all. An aggregate without
             // GROUP BY returns one row even when nothing matches.
@@ -226,7 +227,7 @@ public final class PostDanDao implements PostDanAccess {
             query.a(2, keyword);
         }
         this.db.b();
-        Cursor cursor = b.v.c.a_2.a(this.db, query, false);
+        Cursor cursor = DBUtil.query(this.db, query, false);
         try {
             int idColumn = a.a.a.a.c_2.a(cursor, "id");
             int createdAtColumn = a.a.a.a.c_2.a(cursor, "created_at");

@@ -2,12 +2,13 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import a.a.a.a.c_2;
-import b.v.c.a_2;
 import b.v.u;
 import onlymash.flexbooru.entity.post.PostDan;
 
@@ -34,7 +35,7 @@ public class PostDanQueryCallable implements Callable<List<PostDan>> {
     @Override
     public List<PostDan> call() throws Exception {
         // Opens a new cursor on every call. This method owns the cursor and closes it below.
-        final Cursor _cursor = a_2.a(PostDanDao.getDatabase(database), query, false);
+        final Cursor _cursor = DBUtil.query(PostDanDao.getDatabase(database), query, false);
         // The try wraps all of the mapping, so the cursor is closed in finally even if a column
         // lookup or a constructor throws.
         try {

@@ -2,12 +2,13 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import a.a.a.a.c_2;
-import b.v.c.a_2;
 import b.v.u;
 import onlymash.flexbooru.entity.post.PostGel;
 
@@ -36,7 +37,7 @@ public class PostGelQueryCallable implements Callable<List<PostGel>> {
     public List<PostGel> call() throws Exception {
         // The finally block closes this cursor whether the mapping finishes or throws. Any
         // exception still reaches the caller.
-        final Cursor _cursor = a_2.a(GelbooruPostDao.getDatabase(database), query, false);
+        final Cursor _cursor = DBUtil.query(GelbooruPostDao.getDatabase(database), query, false);
         try {
             // Each column position is looked up by name once per cursor, not once per row.
             final int _cursorIndexOfId;

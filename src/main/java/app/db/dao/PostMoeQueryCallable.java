@@ -2,6 +2,8 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,7 +32,7 @@ public class PostMoeQueryCallable implements Callable<List<PostMoe>> {
      */
     @Override
     public List<PostMoe> call() throws Exception {
-        final Cursor _cursor = b.v.c.a_2.a(PostMoeDaoImpl.getDatabase(database), query, false);
+        final Cursor _cursor = DBUtil.query(PostMoeDaoImpl.getDatabase(database), query, false);
         try {
             // Each index is looked up by name once, before the loop. The SELECT may therefore list
             // columns in any order.

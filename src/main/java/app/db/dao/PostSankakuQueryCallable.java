@@ -2,6 +2,8 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,7 +31,7 @@ public class PostSankakuQueryCallable implements Callable {
     public Object call() throws Exception {
         // The database comes from the dao's static getDatabase. The cursor is closed in the
         // finally block even when mapping throws.
-        final Cursor _cursor = b.v.c.a_2.a(PostSankakuDao.getDatabase(this.database), query, false);
+        final Cursor _cursor = DBUtil.query(PostSankakuDao.getDatabase(this.database), query, false);
         try {
             // Column positions are looked up by name once, before the loop, so the per-row reads
             // do not depend on the column order of the query.

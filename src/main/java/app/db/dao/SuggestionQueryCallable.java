@@ -2,12 +2,13 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import a.a.a.a.c_2;
-import b.v.c.a_2;
 import b.v.u;
 import onlymash.flexbooru.entity.Suggestion;
 
@@ -25,7 +26,7 @@ public class SuggestionQueryCallable implements Callable<List<Suggestion>> {
 
     @Override
     public List<Suggestion> call() throws Exception {
-        Cursor cursor = a_2.a(dao.database, statement, false);
+        Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
             int columnIndexOrThrow = c_2.a(cursor, "uid");
             int columnIndexOrThrow2 = c_2.a(cursor, "booru_uid");

@@ -2,6 +2,8 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,7 +26,7 @@ public class TagFilterListCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = b.v.c.a_2.a(this.tagFilterDao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.tagFilterDao.database, this.query, false);
         try {
             int uid = a.a.a.a.c_2.a(cursor, "uid");
             int booruUid = a.a.a.a.c_2.a(cursor, "booru_uid");

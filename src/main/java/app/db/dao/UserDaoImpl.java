@@ -2,6 +2,8 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +38,7 @@ public final class UserDaoImpl implements UserDao {
     int _argIndex = 1;
     _statement.a(_argIndex, booruUid);
     __db.b();
-    final Cursor _cursor = b.v.c.a_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfUid = a.a.a.a.c_2.a(_cursor, "uid");
       final int _cursorIndexOfBooruUid = a.a.a.a.c_2.a(_cursor, "booru_uid");
@@ -84,7 +86,7 @@ public final class UserDaoImpl implements UserDao {
     final String _sql = "SELECT * FROM users ORDER BY uid ASC";
     final b.v.u _statement = b.v.u.a(_sql, 0);
     __db.b();
-    final Cursor _cursor = b.v.c.a_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfUid = a.a.a.a.c_2.a(_cursor, "uid");
       final int _cursorIndexOfBooruUid = a.a.a.a.c_2.a(_cursor, "booru_uid");
