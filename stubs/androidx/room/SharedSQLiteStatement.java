@@ -7,16 +7,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import b.x.a.f_2;
 
 /**
- * Stand-in for the database library's shared statement (its short name, b.v.z, extends it): one
- * compiled statement of createQuery() is kept and lent to one user at a time; a user who finds
- * it lent gets a new statement of its own.
+ * Stand-in for the database library's shared statement: one compiled statement of createQuery()
+ * is kept and lent to one user at a time; a user who finds it lent gets a new statement of its own.
  */
 public abstract class SharedSQLiteStatement {
     /** Set while the kept statement is lent. */
-    public final AtomicBoolean a = new AtomicBoolean(false);
+    public final AtomicBoolean mLock = new AtomicBoolean(false);
 
     /** The kept statement, compiled on first use. */
-    public volatile SupportSQLiteStatement c_4;
+    public volatile SupportSQLiteStatement mStmt;
 
     protected final b.v.s database;
 
@@ -29,19 +28,19 @@ public abstract class SharedSQLiteStatement {
 
     /** Lends the kept statement, or a new one when it is lent already; hand it back with release. */
     public SupportSQLiteStatement acquire() {
-        if (!a.compareAndSet(false, true)) {
+        if (!mLock.compareAndSet(false, true)) {
             return database.compileStatement(createQuery());
         }
-        if (c_4 == null) {
-            c_4 = database.compileStatement(createQuery());
+        if (mStmt == null) {
+            mStmt = database.compileStatement(createQuery());
         }
-        return c_4;
+        return mStmt;
     }
 
     /** Hands back a statement from acquire. */
     public void release(f_2 statement) {
-        if (statement == c_4) {
-            a.set(false);
+        if (statement == mStmt) {
+            mLock.set(false);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class DanOneDaoImpl implements DanOneDao {
     public final b.v.s database;
     public final b.v.c_2 insertionAdapter;
     public final b.v.b_2 deletionAdapter;
-    public final b.v.z deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     public DanOneDaoImpl(b.v.s database) {
         this.database = database;
@@ -58,7 +59,7 @@ public final class DanOneDaoImpl implements DanOneDao {
     @Override
     public void deleteByHostAndKeyword(final String host, final String keyword) {
         database.b();
-        final b.x.a.f_2 stmt = deleteStatement.a();
+        final b.x.a.f_2 stmt = deleteStatement.acquire();
         // A null host or keyword takes the one-argument call, so null is never passed to the
         // string overload.
         if (host == null) {
@@ -78,15 +79,15 @@ public final class DanOneDaoImpl implements DanOneDao {
             database.m();
         } catch (Throwable t) {
             database.e();
-            deleteStatement.a(stmt);
+            deleteStatement.release(stmt);
             throw t;
         }
         // This is reached only on success, because the catch always rethrows.
         database.e();
-        final b.v.z released = deleteStatement;
+        final SharedSQLiteStatement released = deleteStatement;
         // frees the shared statement again if it is the cached one
-        if (frameworkStmt == released.c_4) {
-            released.a.set(false);
+        if (frameworkStmt == released.mStmt) {
+            released.mLock.set(false);
         }
     }
 

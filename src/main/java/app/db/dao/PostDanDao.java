@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public final class PostDanDao implements PostDanAccess {
     public final b.v.s db;
     public final b.v.c_2 insertAdapter;
     public final b.v.b_2 deleteAdapter;
-    public final b.v.z deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     public PostDanDao(b.v.s database) {
         this.db = database;
@@ -323,7 +324,7 @@ public final class PostDanDao implements PostDanAccess {
     @Override
     public void deleteByHostAndKeyword(String host, String keyword) {
         this.db.b();
-        b.x.a.f_2 stmt = this.deleteStatement.a();
+        b.x.a.f_2 stmt = this.deleteStatement.acquire();
         if (host == null) {
             stmt.a(1);
         } else {
@@ -341,16 +342,16 @@ public final class PostDanDao implements PostDanAccess {
             this.db.m();
         } catch (Throwable throwable) {
             this.db.e();
-            this.deleteStatement.a(stmt);
+            this.deleteStatement.release(stmt);
             throw throwable;
         }
         // On success, e() runs here once, after m(). The catch block is the only other place it is
         // called.
         this.db.e();
-        b.v.z sharedStatement = this.deleteStatement;
+        SharedSQLiteStatement sharedStatement = this.deleteStatement;
         // Mark the shared statement as free again
-        if (statement == sharedStatement.c_4) {
-            sharedStatement.a.set(false);
+        if (statement == sharedStatement.mStmt) {
+            sharedStatement.mLock.set(false);
         }
     }
 }

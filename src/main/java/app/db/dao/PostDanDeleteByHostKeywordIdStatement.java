@@ -1,15 +1,16 @@
 package app.db.dao;
 
-import b.v.s;
-import b.v.z;
+import androidx.room.SharedSQLiteStatement;
 
-public class PostDanDeleteByHostKeywordIdStatement extends z {
+import b.v.s;
+
+public class PostDanDeleteByHostKeywordIdStatement extends SharedSQLiteStatement {
     public PostDanDeleteByHostKeywordIdStatement(PostDanDao danDao, s database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Placeholder order is host, keyword, then id. This narrows the host-and-keyword delete to
         // a single id.
         return "DELETE FROM posts_danbooru WHERE host = ? AND keyword = ? AND id = ?";

@@ -1,15 +1,16 @@
 package app.db.dao;
 
-import b.v.s;
-import b.v.z;
+import androidx.room.SharedSQLiteStatement;
 
-public class PostDanDeleteByHostKeywordStatement extends z {
+import b.v.s;
+
+public class PostDanDeleteByHostKeywordStatement extends SharedSQLiteStatement {
     public PostDanDeleteByHostKeywordStatement(PostDanDao danDao, s database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Placeholders are bound in order, host first and then keyword. Every post matching both
         // is removed.
         return "DELETE FROM posts_danbooru WHERE host = ? AND keyword = ?";

@@ -1,12 +1,14 @@
 package app.db.dao;
 
-public class PostDanOneDeleteByHostKeyword extends b.v.z {
+import androidx.room.SharedSQLiteStatement;
+
+public class PostDanOneDeleteByHostKeyword extends SharedSQLiteStatement {
     public PostDanOneDeleteByHostKeyword(DanOneDaoImpl danOneDaoImpl, b.v.s roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes every cached post for one host and keyword pair; binding 1 is host, 2 is
         // keyword.
         return "DELETE FROM posts_danbooru_one WHERE host = ? AND keyword = ?";

@@ -1,12 +1,14 @@
 package app.db.dao;
 
-public class PostDanOneDeleteByKey extends b.v.z {
+import androidx.room.SharedSQLiteStatement;
+
+public class PostDanOneDeleteByKey extends SharedSQLiteStatement {
     public PostDanOneDeleteByKey(DanOneDaoImpl danOneDaoImpl, b.v.s roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes one post id within a host and keyword pair; the same id under another pair is
         // kept.
         return "DELETE FROM posts_danbooru_one WHERE host = ? AND keyword = ? AND id = ?";

@@ -1,16 +1,17 @@
 package app.db.dao;
 
-import b.v.s;
-import b.v.z;
+import androidx.room.SharedSQLiteStatement;
 
-public class PostGelDeleteByHostKeywordIdQuery extends z {
+import b.v.s;
+
+public class PostGelDeleteByHostKeywordIdQuery extends SharedSQLiteStatement {
 
     public PostGelDeleteByHostKeywordIdQuery(GelbooruPostDao dao, s __db) {
         super(__db);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Narrows the delete to one post id within a host and keyword. This matches the `id`
         // column, not `uid`.
         return "DELETE FROM posts_gelbooru WHERE host = ? AND keyword = ? AND id = ?";

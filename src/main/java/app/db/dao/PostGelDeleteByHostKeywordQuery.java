@@ -1,16 +1,17 @@
 package app.db.dao;
 
-import b.v.s;
-import b.v.z;
+import androidx.room.SharedSQLiteStatement;
 
-public class PostGelDeleteByHostKeywordQuery extends z {
+import b.v.s;
+
+public class PostGelDeleteByHostKeywordQuery extends SharedSQLiteStatement {
 
     public PostGelDeleteByHostKeywordQuery(GelbooruPostDao dao, s __db) {
         super(__db);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Clears every cached post for one host and keyword pair. The host binds first and the
         // keyword second.
         return "DELETE FROM posts_gelbooru WHERE host = ? AND keyword = ?";

@@ -1,13 +1,15 @@
 package app.db.dao;
 
-public class PostSankakuDeleteByIdStatement extends b.v.z {
+import androidx.room.SharedSQLiteStatement;
+
+public class PostSankakuDeleteByIdStatement extends SharedSQLiteStatement {
 
     public PostSankakuDeleteByIdStatement(PostSankakuDao database, b.v.s db) {
         super(db);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Narrows the host and keyword delete to a single post id. It takes three arguments in
         // this order.
         return "DELETE FROM posts_sankaku WHERE host = ? AND keyword = ? AND id = ?";

@@ -1,12 +1,14 @@
 package app.db.dao;
 
-public class PostSankakuHostKeywordDeleteStatement extends b.v.z {
+import androidx.room.SharedSQLiteStatement;
+
+public class PostSankakuHostKeywordDeleteStatement extends SharedSQLiteStatement {
     public PostSankakuHostKeywordDeleteStatement(PostSankakuDao postSankakuDao, b.v.s database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes every post row stored under one host and keyword pair. It takes two arguments,
         // in that order.
         return "DELETE FROM posts_sankaku WHERE host = ? AND keyword = ?";

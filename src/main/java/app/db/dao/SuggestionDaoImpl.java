@@ -1,18 +1,18 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
 
 import b.v.c_2;
 import b.v.s;
 import b.v.u;
-import b.v.z;
 import onlymash.flexbooru.entity.Suggestion;
 
 public final class SuggestionDaoImpl implements SuggestionDao {
     public final s database;
-    public final z deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
     public final androidx.room.EntityInsertionAdapter<Suggestion> insertionAdapter;
 
     public SuggestionDaoImpl(androidx.room.RoomDatabase database) {

@@ -1,15 +1,16 @@
 package app.db.dao;
 
-import b.v.s;
-import b.v.z;
+import androidx.room.SharedSQLiteStatement;
 
-public class SuggestionDeleteStatement extends z {
+import b.v.s;
+
+public class SuggestionDeleteStatement extends SharedSQLiteStatement {
     public SuggestionDeleteStatement(SuggestionDaoImpl suggestionDaoImpl, s database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // The single placeholder takes the uid of the suggestion to remove.
         return "DELETE FROM suggestions WHERE uid = ?";
     }

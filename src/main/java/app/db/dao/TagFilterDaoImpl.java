@@ -1,6 +1,7 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import onlymash.flexbooru.entity.TagFilter;
 public final class TagFilterDaoImpl implements TagFilterDao {
     public final b.v.s database;
     public final b.v.c_2 insertionAdapter;
-    public final b.v.z updateAdapter;
+    public final SharedSQLiteStatement updateAdapter;
 
     public TagFilterDaoImpl(b.v.s database) {
         this.database = database;

@@ -1,16 +1,18 @@
 package app.db.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * The statement text has no placeholders and no WHERE clause, so it removes every row of
  * tags_filter.
  */
-public class TagFilterDeleteQuery extends b.v.z {
+public class TagFilterDeleteQuery extends SharedSQLiteStatement {
     public TagFilterDeleteQuery(TagFilterDaoImpl tagFilterDaoImpl, b.v.s roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM tags_filter";
     }
 }

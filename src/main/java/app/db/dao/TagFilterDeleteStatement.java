@@ -1,15 +1,16 @@
 package app.db.dao;
 
-import b.v.s;
-import b.v.z;
+import androidx.room.SharedSQLiteStatement;
 
-public class TagFilterDeleteStatement extends z {
+import b.v.s;
+
+public class TagFilterDeleteStatement extends SharedSQLiteStatement {
     public TagFilterDeleteStatement(TagFilterDaoImpl tagFilterDaoImpl, s db) {
         super(db);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes every row whose uid equals the bound value. If none match, nothing happens.
         return "DELETE FROM tags_filter WHERE uid = ?";
     }

@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public final class UserDaoImpl implements UserDao {
 
   public final b.v.c_2 __insertionAdapterOfUser;
 
-  public final b.v.z __preparedStmtOfDeleteByUid;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByUid;
 
   public UserDaoImpl(b.v.s __db) {
     this.__db = __db;

@@ -1,12 +1,14 @@
 package app.db.dao;
 
-public class UserDeleteAll extends b.v.z {
+import androidx.room.SharedSQLiteStatement;
+
+public class UserDeleteAll extends SharedSQLiteStatement {
     public UserDeleteAll(UserDaoImpl userDaoImpl, b.v.s roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Unconditional; empties the users table.
         return "DELETE FROM users";
     }

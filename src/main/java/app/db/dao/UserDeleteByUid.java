@@ -1,12 +1,14 @@
 package app.db.dao;
 
-public class UserDeleteByUid extends b.v.z {
+import androidx.room.SharedSQLiteStatement;
+
+public class UserDeleteByUid extends SharedSQLiteStatement {
     public UserDeleteByUid(UserDaoImpl userDaoImpl, b.v.s roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes only the user whose uid is bound at 1.
         return "DELETE FROM users WHERE uid = ?";
     }
