@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * extends it): runs the shared statement of createQuery() for an entity bound by bind.
  */
 public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
-    public EntityDeletionOrUpdateAdapter(b.v.s database) {
+    public EntityDeletionOrUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -17,14 +17,14 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteState
     /** Deletes or updates the entity's row in a transaction; returns the number of rows changed. */
     public final int handle(T entity) {
         SupportSQLiteStatement statement = acquire();
-        database.c();
+        database.beginTransaction();
         try {
             bind(statement, entity);
             int rows = statement.executeUpdateDelete();
-            database.m();
+            database.setTransactionSuccessful();
             return rows;
         } finally {
-            database.e();
+            database.endTransaction();
             release(statement);
         }
     }

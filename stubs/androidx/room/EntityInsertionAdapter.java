@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * inserts entities with the shared statement of createQuery(), each bound by bind.
  */
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
-    public EntityInsertionAdapter(b.v.s database) {
+    public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -17,15 +17,15 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     /** Inserts the entities in one transaction. */
     public final void insert(Iterable<? extends T> entities) {
         SupportSQLiteStatement statement = acquire();
-        database.c();
+        database.beginTransaction();
         try {
             for (T entity : entities) {
                 bind(statement, entity);
                 statement.executeInsert();
             }
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
             release(statement);
         }
     }

@@ -21,14 +21,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the new value is set at once, on another it is posted to the main thread.
  */
 public class InvalidationTracker {
-    private final b.v.s database;
+    private final RoomDatabase database;
 
     /** The tracked tables; a table's index is its id in the temporary table. */
     private final String[] tables;
 
     private final List<Observer> observers = new CopyOnWriteArrayList<>();
 
-    public InvalidationTracker(b.v.s database, String... tables) {
+    public InvalidationTracker(RoomDatabase database, String... tables) {
         this.database = database;
         this.tables = tables;
     }
@@ -99,11 +99,6 @@ public class InvalidationTracker {
         }
     }
 
-    /** The same as createLiveData. */
-    public <T> LiveData<T> a(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
-        return createLiveData(tableNames, inTransaction, computeFunction);
-    }
-
     /**
      * A LiveData holding computeFunction's result, computed again after each write to tableNames
      * while it is observed; with inTransaction the computation runs in a transaction.
@@ -146,18 +141,18 @@ public class InvalidationTracker {
         private void compute() {
             T value;
             if (inTransaction) {
-                database.c();
+                database.beginTransaction();
             }
             try {
                 value = computeFunction.call();
                 if (inTransaction) {
-                    database.m();
+                    database.setTransactionSuccessful();
                 }
             } catch (Exception e) {
                 throw new RuntimeException("Could not compute the database's LiveData", e);
             } finally {
                 if (inTransaction) {
-                    database.e();
+                    database.endTransaction();
                 }
             }
             if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -17,9 +17,9 @@ public abstract class SharedSQLiteStatement {
     /** The kept statement, compiled on first use. */
     public volatile SupportSQLiteStatement mStmt;
 
-    protected final b.v.s database;
+    protected final RoomDatabase database;
 
-    public SharedSQLiteStatement(b.v.s database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 

@@ -1,6 +1,7 @@
 package b.v;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import b.x.a.f_2;
@@ -12,7 +13,7 @@ import b.x.a.f_2;
  */
 @SuppressWarnings("rawtypes")
 public abstract class b_2 extends EntityDeletionOrUpdateAdapter {
-    public b_2(s database) {
+    public b_2(RoomDatabase database) {
         super(database);
     }
 

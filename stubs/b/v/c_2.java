@@ -1,6 +1,7 @@
 package b.v;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import b.x.a.f_2;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class c_2 extends EntityInsertionAdapter {
-    public c_2(s database) {
+    public c_2(RoomDatabase database) {
         super(database);
     }
 

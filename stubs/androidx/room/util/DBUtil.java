@@ -2,7 +2,8 @@ package androidx.room.util;
 
 import android.database.Cursor;
 
-import b.v.s;
+import androidx.room.RoomDatabase;
+
 import b.v.u;
 
 /** Stand-in for the database library's query helper. */
@@ -11,7 +12,7 @@ public class DBUtil {
      * Runs query on database and returns the cursor. Every caller passes false for maybeCopy and
      * reads the cursor on its own thread, so no copy of the rows is made.
      */
-    public static Cursor query(s database, u query, boolean maybeCopy) {
+    public static Cursor query(RoomDatabase database, u query, boolean maybeCopy) {
         return database.query(query);
     }
 }

@@ -3,13 +3,13 @@ package b.v.b;
 import android.database.Cursor;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import b.v.s;
 import b.v.u;
 
 /**
@@ -18,20 +18,20 @@ import b.v.u;
  * write to one of its tables, as the database's invalidation tracker reports it, invalidates it.
  */
 public abstract class b_2<T> extends b.t.k_2<Integer, T> {
-    private final s db;
+    private final RoomDatabase db;
 
     private final u query;
 
     private final boolean inTransaction;
 
-    protected b_2(s db, u query, boolean inTransaction, String... tables) {
+    protected b_2(RoomDatabase db, u query, boolean inTransaction, String... tables) {
         this.db = db;
         this.query = query;
         this.inTransaction = inTransaction;
-        db.g().addObserver(new InvalidationTracker.Observer(tables) {
+        db.getInvalidationTracker().addObserver(new InvalidationTracker.Observer(tables) {
             @Override
             public void onInvalidated(Set<String> written) {
-                db.g().removeObserver(this);
+                db.getInvalidationTracker().removeObserver(this);
                 invalidate();
             }
         });
@@ -65,14 +65,14 @@ public abstract class b_2<T> extends b.t.k_2<Integer, T> {
 
     private List<T> load(int offset, int limit) {
         if (inTransaction) {
-            db.c();
+            db.beginTransaction();
         }
         try {
             Cursor cursor = run("SELECT * FROM ( " + query.sql + " ) LIMIT ? OFFSET ?", limit, offset);
             try {
                 List<T> items = a(cursor);
                 if (inTransaction) {
-                    db.m();
+                    db.setTransactionSuccessful();
                 }
                 return items;
             } finally {
@@ -80,7 +80,7 @@ public abstract class b_2<T> extends b.t.k_2<Integer, T> {
             }
         } finally {
             if (inTransaction) {
-                db.e();
+                db.endTransaction();
             }
         }
     }

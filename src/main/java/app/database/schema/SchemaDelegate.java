@@ -16,7 +16,7 @@ import onlymash.flexbooru.database.FlexbooruDatabase_Impl;
 public class SchemaDelegate extends b.v.t.a_2 {
     /**
      * The database this delegate serves. It is final and set once in the constructor, and c and d
-     * read its list h and call its methods.
+     * read its list mCallbacks and call its methods.
      */
     public final FlexbooruDatabase_Impl database;
 
@@ -80,17 +80,17 @@ public class SchemaDelegate extends b.v.t.a_2 {
     }
 
     /**
-     * Calls a on every element of database.h, but only when FlexbooruDatabase_Impl.a(database) is
-     * non-null.
+     * Calls onCreate on every element of database.mCallbacks, but only when
+     * FlexbooruDatabase_Impl.a(database) is non-null.
      */
     @Override
     public void c(b.x.a.b_2 _db) {
         if (FlexbooruDatabase_Impl.a(database) != null) {
             // The size is read once before the loop. Elements added during the loop are skipped,
             // and removing one makes get throw IndexOutOfBoundsException.
-            int _size = database.h.size();
+            int _size = database.mCallbacks.size();
             for (int _i = 0; _i < _size; _i++) {
-                database.h.get(_i).a(_db);
+                database.mCallbacks.get(_i).onCreate(_db);
             }
         }
     }
@@ -99,12 +99,12 @@ public class SchemaDelegate extends b.v.t.a_2 {
     public void d(b.x.a.b_2 _db) {
         FlexbooruDatabase_Impl.a(database, _db);
         ((b.x.a.a.b_2) _db).b.execSQL("PRAGMA foreign_keys = ON");
-        database.a(_db);
-        // This null check guards only the loop; the steps above run even when h is null.
-        if (database.h != null) {
-            int _size = database.h.size();
+        database.internalInitInvalidationTracker(_db);
+        // This null check guards only the loop; the steps above run even when mCallbacks is null.
+        if (database.mCallbacks != null) {
+            int _size = database.mCallbacks.size();
             for (int _i = 0; _i < _size; _i++) {
-                database.h.get(_i).b(_db);
+                database.mCallbacks.get(_i).onOpen(_db);
             }
         }
     }

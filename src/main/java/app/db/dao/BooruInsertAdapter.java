@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.Booru;
 
 /**
@@ -8,7 +10,7 @@ import onlymash.flexbooru.entity.Booru;
  */
 public class BooruInsertAdapter extends b.v.c_2 {
 
-    public BooruInsertAdapter(BooruDaoImpl dao, b.v.s database) {
+    public BooruInsertAdapter(BooruDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 

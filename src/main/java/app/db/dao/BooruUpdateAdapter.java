@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.Booru;
 
 /**
@@ -8,7 +10,7 @@ import onlymash.flexbooru.entity.Booru;
  */
 public class BooruUpdateAdapter extends b.v.b_2 {
 
-    public BooruUpdateAdapter(BooruDaoImpl dao, b.v.s database) {
+    public BooruUpdateAdapter(BooruDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 

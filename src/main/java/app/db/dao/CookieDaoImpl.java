@@ -2,17 +2,18 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import onlymash.flexbooru.entity.Cookie;
 
 public final class CookieDaoImpl implements CookieDao {
 
-    public final b.v.s database;
+    public final RoomDatabase database;
 
     public final b.v.c_2 insertAdapter;
 
-    public CookieDaoImpl(b.v.s database) {
+    public CookieDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new CookieInsertAdapter(this, database);
     }
@@ -26,7 +27,7 @@ public final class CookieDaoImpl implements CookieDao {
         final b.v.u _statement = b.v.u.a(_sql, 1);
         int _argIndex = 1;
         _statement.a(_argIndex, booruUid);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final int _cursorIndexOfUid = a.a.a.a.c_2.a(_cursor, "uid");

@@ -1,10 +1,12 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.Cookie;
 
 public class CookieInsertAdapter extends b.v.c_2 {
 
-    public CookieInsertAdapter(CookieDaoImpl cookieDao, b.v.s database) {
+    public CookieInsertAdapter(CookieDaoImpl cookieDao, RoomDatabase database) {
         super(database);
     }
 

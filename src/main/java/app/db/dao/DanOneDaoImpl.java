@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
@@ -23,12 +24,12 @@ public final class DanOneDaoImpl implements DanOneDao {
     // This one converter instance is shared by the DAO and by DanOneLiveQuery through
     // dao.dateConverter.
     public final SankakuTypeConverters dateConverter = new SankakuTypeConverters();
-    public final b.v.s database;
+    public final RoomDatabase database;
     public final b.v.c_2 insertionAdapter;
     public final b.v.b_2 deletionAdapter;
     public final SharedSQLiteStatement deleteStatement;
 
-    public DanOneDaoImpl(b.v.s database) {
+    public DanOneDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new PostDanOneInsertAdapter(this, database);
         this.deletionAdapter = new PostDanOneDeletionAdapter(this, database);
@@ -38,27 +39,28 @@ public final class DanOneDaoImpl implements DanOneDao {
     }
 
     // Static accessor that DanOneLiveQuery uses to reach the database this DAO was built with.
-    public static b.v.s getDatabase(DanOneDaoImpl dao) {
+    public static RoomDatabase getDatabase(DanOneDaoImpl dao) {
         return dao.database;
     }
 
     @Override
     public void insertAll(final List<PostDanOne> posts) {
-        database.b();
-        // m() sits inside the try after the whole batch and e() runs in finally. So m() is reached
-        // only when every post was inserted, and a throw partway through skips it.
-        database.c();
+        database.assertNotSuspendingTransaction();
+        // setTransactionSuccessful() sits inside the try after the whole batch and endTransaction()
+        // runs in finally. So setTransactionSuccessful() is reached only when every post was
+        // inserted, and a throw partway through skips it.
+        database.beginTransaction();
         try {
             insertionAdapter.a(posts);
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteByHostAndKeyword(final String host, final String keyword) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         final b.x.a.f_2 stmt = deleteStatement.acquire();
         // A null host or keyword takes the one-argument call, so null is never passed to the
         // string overload.
@@ -72,18 +74,18 @@ public final class DanOneDaoImpl implements DanOneDao {
         } else {
             stmt.a(2, keyword);
         }
-        database.c();
+        database.beginTransaction();
         final b.x.a.a.g_2 frameworkStmt = (b.x.a.a.g_2) stmt;
         try {
             frameworkStmt.b();
-            database.m();
+            database.setTransactionSuccessful();
         } catch (Throwable t) {
-            database.e();
+            database.endTransaction();
             deleteStatement.release(stmt);
             throw t;
         }
         // This is reached only on success, because the catch always rethrows.
-        database.e();
+        database.endTransaction();
         final SharedSQLiteStatement released = deleteStatement;
         // frees the shared statement again if it is the cached one
         if (frameworkStmt == released.mStmt) {
@@ -112,7 +114,7 @@ public final class DanOneDaoImpl implements DanOneDao {
         } else {
             statement.a(arg, keyword);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(database, statement, false);
         try {
             final int result;
@@ -167,8 +169,8 @@ public final class DanOneDaoImpl implements DanOneDao {
         } else {
             statement.a(arg, keyword);
         }
-        return database.g()
-                .a(new String[]{"posts_danbooru_one"},
+        return database.getInvalidationTracker()
+                .createLiveData(new String[]{"posts_danbooru_one"},
                         false, new DanOneLiveQuery(this, statement));
     }
 
@@ -190,7 +192,7 @@ public final class DanOneDaoImpl implements DanOneDao {
         } else {
             statement.a(arg, keyword);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(database, statement, false);
         try {
             final int idIndex = a.a.a.a.c_2.a(cursor, "id");
@@ -300,7 +302,7 @@ public final class DanOneDaoImpl implements DanOneDao {
         } else {
             statement.a(arg, keyword);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(database, statement, false);
         try {
             final int idIndex = a.a.a.a.c_2.a(cursor, "id");

@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import app.db.util.PostStatements;
 import onlymash.flexbooru.entity.post.PostGel;
 
@@ -10,7 +12,7 @@ import onlymash.flexbooru.entity.post.PostGel;
 @SuppressWarnings("unchecked")
 public class GelPostInsertionAdapter extends b.v.c_2 {
 
-    public GelPostInsertionAdapter(GelbooruPostDao dao, b.v.s __db) {
+    public GelPostInsertionAdapter(GelbooruPostDao dao, RoomDatabase __db) {
         super(__db);
     }
 

@@ -1,10 +1,12 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.Muzei;
 
 public class MuzeiDeleteAdapter extends b.v.b_2 {
 
-    public MuzeiDeleteAdapter(MuzeiDao muzeiDao, b.v.s database) {
+    public MuzeiDeleteAdapter(MuzeiDao muzeiDao, RoomDatabase database) {
         super(database);
     }
 

@@ -1,10 +1,12 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.Muzei;
 
 public class MuzeiInsertAdapter extends b.v.c_2 {
 
-    public MuzeiInsertAdapter(MuzeiDao muzeiDao, b.v.s database) {
+    public MuzeiInsertAdapter(MuzeiDao muzeiDao, RoomDatabase database) {
         super(database);
     }
 

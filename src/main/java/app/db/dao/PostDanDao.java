@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
@@ -18,12 +19,12 @@ import onlymash.flexbooru.entity.post.PostDan;
  */
 public final class PostDanDao implements PostDanAccess {
 
-    public final b.v.s db;
+    public final RoomDatabase db;
     public final b.v.c_2 insertAdapter;
     public final b.v.b_2 deleteAdapter;
     public final SharedSQLiteStatement deleteStatement;
 
-    public PostDanDao(b.v.s database) {
+    public PostDanDao(RoomDatabase database) {
         this.db = database;
         this.insertAdapter = new PostDanInsertAdapter(this, database);
         this.deleteAdapter = new PostDanDeleteAdapter(this, database);
@@ -33,7 +34,7 @@ public final class PostDanDao implements PostDanAccess {
     }
 
     // Gives the helper classes of this DAO access to its database
-    public static b.v.s getDatabase(PostDanDao dao) {
+    public static RoomDatabase getDatabase(PostDanDao dao) {
         return dao.db;
     }
 
@@ -53,7 +54,7 @@ public final class PostDanDao implements PostDanAccess {
         } else {
             query.a(2, keyword);
         }
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         PostDan result = null;
         // The finally block closes the cursor and then calls query.b() on every exit, including
         // when a column lookup or a row read throws.
@@ -160,7 +161,7 @@ public final class PostDanDao implements PostDanAccess {
         } else {
             query.a(2, keyword);
         }
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.db, query, false);
         try {
             // The 0 default applies only when the cursor has no row at all. An aggregate without
@@ -211,7 +212,7 @@ public final class PostDanDao implements PostDanAccess {
         }
         // The table name array names posts_danbooru, the same table the SQL reads. The query goes
         // to PostDanQueryCallable and is not run here.
-        return this.db.g().a(new String[]{"posts_danbooru"}, false, new PostDanQueryCallable(this, query));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"posts_danbooru"}, false, new PostDanQueryCallable(this, query));
     }
 
     @Override
@@ -227,7 +228,7 @@ public final class PostDanDao implements PostDanAccess {
         } else {
             query.a(2, keyword);
         }
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.db, query, false);
         try {
             int idColumn = a.a.a.a.c_2.a(cursor, "id");
@@ -309,21 +310,22 @@ public final class PostDanDao implements PostDanAccess {
 
     @Override
     public void insertPosts(List<PostDan> posts) {
-        // db.c() runs before the try. db.m() is reached only if the insert call returns normally,
-        // and db.e() runs on every path, so a failed insert skips m() but still reaches e().
-        this.db.b();
-        this.db.c();
+        // beginTransaction() runs before the try. setTransactionSuccessful() is reached only if the
+        // insert call returns normally, and endTransaction() runs on every path, so a failed insert
+        // skips setTransactionSuccessful() but still reaches endTransaction().
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             this.insertAdapter.a(posts);
-            this.db.m();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.e();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void deleteByHostAndKeyword(String host, String keyword) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         b.x.a.f_2 stmt = this.deleteStatement.acquire();
         if (host == null) {
             stmt.a(1);
@@ -335,19 +337,19 @@ public final class PostDanDao implements PostDanAccess {
         } else {
             stmt.a(2, keyword);
         }
-        this.db.c();
+        this.db.beginTransaction();
         b.x.a.a.g_2 statement = (b.x.a.a.g_2) stmt;
         try {
             statement.b();
-            this.db.m();
+            this.db.setTransactionSuccessful();
         } catch (Throwable throwable) {
-            this.db.e();
+            this.db.endTransaction();
             this.deleteStatement.release(stmt);
             throw throwable;
         }
-        // On success, e() runs here once, after m(). The catch block is the only other place it is
-        // called.
-        this.db.e();
+        // On success, endTransaction() runs here once, after setTransactionSuccessful(). The catch
+        // block is the only other place it is called.
+        this.db.endTransaction();
         SharedSQLiteStatement sharedStatement = this.deleteStatement;
         // Mark the shared statement as free again
         if (statement == sharedStatement.mStmt) {

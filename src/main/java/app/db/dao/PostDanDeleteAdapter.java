@@ -1,12 +1,13 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import b.v.b_2;
-import b.v.s;
 import b.x.a.f_2;
 import onlymash.flexbooru.entity.post.PostDan;
 
 public class PostDanDeleteAdapter extends b_2 {
-    public PostDanDeleteAdapter(PostDanDao danDao, s database) {
+    public PostDanDeleteAdapter(PostDanDao danDao, RoomDatabase database) {
         super(database);
     }
 

@@ -1,11 +1,11 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b.v.s;
 
 public class PostDanDeleteByHostKeywordIdStatement extends SharedSQLiteStatement {
-    public PostDanDeleteByHostKeywordIdStatement(PostDanDao danDao, s database) {
+    public PostDanDeleteByHostKeywordIdStatement(PostDanDao danDao, RoomDatabase database) {
         super(database);
     }
 

@@ -1,11 +1,11 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b.v.s;
 
 public class PostDanDeleteByHostKeywordStatement extends SharedSQLiteStatement {
-    public PostDanDeleteByHostKeywordStatement(PostDanDao danDao, s database) {
+    public PostDanDeleteByHostKeywordStatement(PostDanDao danDao, RoomDatabase database) {
         super(database);
     }
 

@@ -1,8 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import app.db.util.PostStatementHelper;
 import b.v.c_2;
-import b.v.s;
 import b.x.a.f_2;
 import onlymash.flexbooru.entity.post.PostDan;
 
@@ -11,7 +12,7 @@ import onlymash.flexbooru.entity.post.PostDan;
  * with an existing row on a unique key replaces it instead of failing.
  */
 public class PostDanInsertAdapter extends c_2 {
-    public PostDanInsertAdapter(PostDanDao danDao, s database) {
+    public PostDanInsertAdapter(PostDanDao danDao, RoomDatabase database) {
         super(database);
     }
 

@@ -1,9 +1,10 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public class PostDanOneDeleteByHostKeyword extends SharedSQLiteStatement {
-    public PostDanOneDeleteByHostKeyword(DanOneDaoImpl danOneDaoImpl, b.v.s roomDatabase) {
+    public PostDanOneDeleteByHostKeyword(DanOneDaoImpl danOneDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

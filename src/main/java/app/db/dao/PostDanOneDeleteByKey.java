@@ -1,9 +1,10 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public class PostDanOneDeleteByKey extends SharedSQLiteStatement {
-    public PostDanOneDeleteByKey(DanOneDaoImpl danOneDaoImpl, b.v.s roomDatabase) {
+    public PostDanOneDeleteByKey(DanOneDaoImpl danOneDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -1,9 +1,11 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.post.PostDanOne;
 
 public class PostDanOneDeletionAdapter extends b.v.b_2 {
-    public PostDanOneDeletionAdapter(DanOneDaoImpl danOneDaoImpl, b.v.s roomDatabase) {
+    public PostDanOneDeletionAdapter(DanOneDaoImpl danOneDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -1,12 +1,14 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.post.PostDanOne;
 
 /** Binds a PostDanOne to the parameters of the insert-or-replace statement for posts_danbooru_one. */
 public class PostDanOneInsertAdapter extends b.v.c_2 {
     public final DanOneDaoImpl dao;
 
-    public PostDanOneInsertAdapter(DanOneDaoImpl danOneDaoImpl, b.v.s database) {
+    public PostDanOneInsertAdapter(DanOneDaoImpl danOneDaoImpl, RoomDatabase database) {
         super(database);
         this.dao = danOneDaoImpl;
     }

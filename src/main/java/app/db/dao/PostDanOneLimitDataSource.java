@@ -2,6 +2,8 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import onlymash.flexbooru.entity.post.PostDanOne;
 public class PostDanOneLimitDataSource extends b.v.b.b_2<PostDanOne> {
     public final PostDanOneDataSourceFactory factory;
 
-    public PostDanOneLimitDataSource(PostDanOneDataSourceFactory postDanOneDataSourceFactory, b.v.s roomDatabase, b.v.u query, boolean inTransaction, String... tables) {
+    public PostDanOneLimitDataSource(PostDanOneDataSourceFactory postDanOneDataSourceFactory, RoomDatabase roomDatabase, b.v.u query, boolean inTransaction, String... tables) {
         super(roomDatabase, query, inTransaction, tables);
         this.factory = postDanOneDataSourceFactory;
     }

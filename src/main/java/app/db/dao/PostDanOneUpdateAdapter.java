@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.post.PostDanOne;
 
 /**
@@ -8,7 +10,7 @@ import onlymash.flexbooru.entity.post.PostDanOne;
 public class PostDanOneUpdateAdapter extends b.v.b_2 {
     public final DanOneDaoImpl database;
 
-    public PostDanOneUpdateAdapter(DanOneDaoImpl danOneDaoImpl, b.v.s roomDatabase) {
+    public PostDanOneUpdateAdapter(DanOneDaoImpl danOneDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.database = danOneDaoImpl;
     }

@@ -1,8 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import app.db.util.PostStatementHelper;
 import b.v.b_2;
-import b.v.s;
 import b.x.a.f_2;
 import onlymash.flexbooru.entity.post.PostDan;
 
@@ -11,7 +12,7 @@ import onlymash.flexbooru.entity.post.PostDan;
  * stops the statement instead of replacing another row.
  */
 public class PostDanUpdateAdapter extends b_2 {
-    public PostDanUpdateAdapter(PostDanDao danDao, s database) {
+    public PostDanUpdateAdapter(PostDanDao danDao, RoomDatabase database) {
         super(database);
     }
 

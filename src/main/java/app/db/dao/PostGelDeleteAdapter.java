@@ -1,7 +1,8 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import b.v.b_2;
-import b.v.s;
 import b.x.a.f_2;
 import onlymash.flexbooru.entity.post.PostGel;
 
@@ -10,7 +11,7 @@ import onlymash.flexbooru.entity.post.PostGel;
  */
 public class PostGelDeleteAdapter extends b_2 {
 
-    public PostGelDeleteAdapter(GelbooruPostDao dao, s __db) {
+    public PostGelDeleteAdapter(GelbooruPostDao dao, RoomDatabase __db) {
         super(__db);
     }
 

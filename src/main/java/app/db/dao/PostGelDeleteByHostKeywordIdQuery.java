@@ -1,12 +1,12 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b.v.s;
 
 public class PostGelDeleteByHostKeywordIdQuery extends SharedSQLiteStatement {
 
-    public PostGelDeleteByHostKeywordIdQuery(GelbooruPostDao dao, s __db) {
+    public PostGelDeleteByHostKeywordIdQuery(GelbooruPostDao dao, RoomDatabase __db) {
         super(__db);
     }
 

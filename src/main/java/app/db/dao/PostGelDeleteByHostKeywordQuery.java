@@ -1,12 +1,12 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b.v.s;
 
 public class PostGelDeleteByHostKeywordQuery extends SharedSQLiteStatement {
 
-    public PostGelDeleteByHostKeywordQuery(GelbooruPostDao dao, s __db) {
+    public PostGelDeleteByHostKeywordQuery(GelbooruPostDao dao, RoomDatabase __db) {
         super(__db);
     }
 

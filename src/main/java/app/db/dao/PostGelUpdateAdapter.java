@@ -1,8 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import app.shared.db.util.PostStatements;
 import b.v.b_2;
-import b.v.s;
 import b.x.a.f_2;
 import onlymash.flexbooru.entity.post.PostGel;
 
@@ -11,7 +12,7 @@ import onlymash.flexbooru.entity.post.PostGel;
  */
 public class PostGelUpdateAdapter extends b_2 {
 
-    public PostGelUpdateAdapter(GelbooruPostDao dao, s __db) {
+    public PostGelUpdateAdapter(GelbooruPostDao dao, RoomDatabase __db) {
         super(__db);
     }
 

@@ -2,6 +2,8 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ import onlymash.flexbooru.entity.post.PostMoe;
 public class PostMoeDataSource extends b.v.b.b_2<PostMoe> {
 
     public PostMoeDataSource(PostMoeDataSourceFactory factory,
-                            b.v.s db,
+                            RoomDatabase db,
                             b.v.u query,
                             boolean inTransaction,
                             String... tableNames) {

@@ -1,10 +1,11 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public class PostSankakuDeleteByIdStatement extends SharedSQLiteStatement {
 
-    public PostSankakuDeleteByIdStatement(PostSankakuDao database, b.v.s db) {
+    public PostSankakuDeleteByIdStatement(PostSankakuDao database, RoomDatabase db) {
         super(db);
     }
 

@@ -1,9 +1,10 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public class PostSankakuHostKeywordDeleteStatement extends SharedSQLiteStatement {
-    public PostSankakuHostKeywordDeleteStatement(PostSankakuDao postSankakuDao, b.v.s database) {
+    public PostSankakuHostKeywordDeleteStatement(PostSankakuDao postSankakuDao, RoomDatabase database) {
         super(database);
     }
 

@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.post.PostSankaku;
 
 /**
@@ -9,7 +11,7 @@ public class PostSankakuUpdateAdapter extends b.v.b_2 {
 
     public final PostSankakuDao database;
 
-    public PostSankakuUpdateAdapter(PostSankakuDao database, b.v.s db) {
+    public PostSankakuUpdateAdapter(PostSankakuDao database, RoomDatabase db) {
         super(db);
         this.database = database;
     }

@@ -1,17 +1,17 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
 
 import b.v.c_2;
-import b.v.s;
 import b.v.u;
 import onlymash.flexbooru.entity.Suggestion;
 
 public final class SuggestionDaoImpl implements SuggestionDao {
-    public final s database;
+    public final RoomDatabase database;
     public final SharedSQLiteStatement deleteStatement;
     public final androidx.room.EntityInsertionAdapter<Suggestion> insertionAdapter;
 
@@ -29,6 +29,6 @@ public final class SuggestionDaoImpl implements SuggestionDao {
     public LiveData<List<Suggestion>> getSuggestions(long booruUid) {
         u statement = u.a("SELECT * FROM suggestions WHERE booru_uid = ? ORDER BY uid DESC", 1);
         statement.a(1, booruUid);
-        return database.g().a(new String[] {"suggestions"}, false, new SuggestionQueryCallable(this, statement));
+        return database.getInvalidationTracker().createLiveData(new String[] {"suggestions"}, false, new SuggestionQueryCallable(this, statement));
     }
 }

@@ -1,12 +1,13 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import b.v.b_2;
-import b.v.s;
 import b.x.a.f_2;
 import onlymash.flexbooru.entity.Suggestion;
 
 public class SuggestionDeleteAdapter extends b_2 {
-    public SuggestionDeleteAdapter(SuggestionDaoImpl suggestionDaoImpl, s database) {
+    public SuggestionDeleteAdapter(SuggestionDaoImpl suggestionDaoImpl, RoomDatabase database) {
         super(database);
     }
 

@@ -1,11 +1,11 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b.v.s;
 
 public class SuggestionDeleteStatement extends SharedSQLiteStatement {
-    public SuggestionDeleteStatement(SuggestionDaoImpl suggestionDaoImpl, s database) {
+    public SuggestionDeleteStatement(SuggestionDaoImpl suggestionDaoImpl, RoomDatabase database) {
         super(database);
     }
 

@@ -1,6 +1,7 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
@@ -8,11 +9,11 @@ import java.util.List;
 import onlymash.flexbooru.entity.TagFilter;
 
 public final class TagFilterDaoImpl implements TagFilterDao {
-    public final b.v.s database;
+    public final RoomDatabase database;
     public final b.v.c_2 insertionAdapter;
     public final SharedSQLiteStatement updateAdapter;
 
-    public TagFilterDaoImpl(b.v.s database) {
+    public TagFilterDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new TagFilterInsertionAdapter(this, database);
         new TagFilterUpdateAdapter(this, database);
@@ -27,6 +28,6 @@ public final class TagFilterDaoImpl implements TagFilterDao {
         query.a(1, booruUid);
         // The LiveData is tied to the tags_filter table name and holds only the filters for the
         // given booruUid.
-        return this.database.g().a(new String[]{"tags_filter"}, false, new TagFilterListCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"tags_filter"}, false, new TagFilterListCallable(this, query));
     }
 }

@@ -1,5 +1,6 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
@@ -7,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  * tags_filter.
  */
 public class TagFilterDeleteQuery extends SharedSQLiteStatement {
-    public TagFilterDeleteQuery(TagFilterDaoImpl tagFilterDaoImpl, b.v.s roomDatabase) {
+    public TagFilterDeleteQuery(TagFilterDaoImpl tagFilterDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

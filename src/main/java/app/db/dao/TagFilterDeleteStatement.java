@@ -1,11 +1,11 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b.v.s;
 
 public class TagFilterDeleteStatement extends SharedSQLiteStatement {
-    public TagFilterDeleteStatement(TagFilterDaoImpl tagFilterDaoImpl, s db) {
+    public TagFilterDeleteStatement(TagFilterDaoImpl tagFilterDaoImpl, RoomDatabase db) {
         super(db);
     }
 

@@ -1,12 +1,13 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import b.v.c_2;
-import b.v.s;
 import b.x.a.f_2;
 import onlymash.flexbooru.entity.TagFilter;
 
 public class TagFilterInsertionAdapter extends c_2 {
-    public TagFilterInsertionAdapter(TagFilterDaoImpl tagFilterDaoImpl, s db) {
+    public TagFilterInsertionAdapter(TagFilterDaoImpl tagFilterDaoImpl, RoomDatabase db) {
         super(db);
     }
 

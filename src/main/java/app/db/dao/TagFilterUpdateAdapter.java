@@ -1,12 +1,13 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import b.v.b_2;
-import b.v.s;
 import b.x.a.f_2;
 import onlymash.flexbooru.entity.TagFilter;
 
 public class TagFilterUpdateAdapter extends b_2 {
-    public TagFilterUpdateAdapter(TagFilterDaoImpl tagFilterDaoImpl, s db) {
+    public TagFilterUpdateAdapter(TagFilterDaoImpl tagFilterDaoImpl, RoomDatabase db) {
         super(db);
     }
 

@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
@@ -16,13 +17,13 @@ import onlymash.flexbooru.entity.User;
  */
 @SuppressWarnings("unchecked")
 public final class UserDaoImpl implements UserDao {
-  public final b.v.s __db;
+  public final RoomDatabase __db;
 
   public final b.v.c_2 __insertionAdapterOfUser;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByUid;
 
-  public UserDaoImpl(b.v.s __db) {
+  public UserDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfUser = new UserInsertionAdapter(this, __db);
     new UserUpdateAdapter(this, __db);
@@ -38,7 +39,7 @@ public final class UserDaoImpl implements UserDao {
     final b.v.u _statement = b.v.u.a(_sql, 1);
     int _argIndex = 1;
     _statement.a(_argIndex, booruUid);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfUid = a.a.a.a.c_2.a(_cursor, "uid");
@@ -86,7 +87,7 @@ public final class UserDaoImpl implements UserDao {
     // Rows come back sorted by uid. With no users the result is an empty list, not null.
     final String _sql = "SELECT * FROM users ORDER BY uid ASC";
     final b.v.u _statement = b.v.u.a(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfUid = a.a.a.a.c_2.a(_cursor, "uid");

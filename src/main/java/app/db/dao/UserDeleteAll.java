@@ -1,9 +1,10 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public class UserDeleteAll extends SharedSQLiteStatement {
-    public UserDeleteAll(UserDaoImpl userDaoImpl, b.v.s roomDatabase) {
+    public UserDeleteAll(UserDaoImpl userDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

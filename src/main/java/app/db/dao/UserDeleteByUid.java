@@ -1,9 +1,10 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public class UserDeleteByUid extends SharedSQLiteStatement {
-    public UserDeleteByUid(UserDaoImpl userDaoImpl, b.v.s roomDatabase) {
+    public UserDeleteByUid(UserDaoImpl userDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -1,9 +1,11 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.User;
 
 public class UserInsertionAdapter extends b.v.c_2 {
-    public UserInsertionAdapter(UserDaoImpl userDaoImpl, b.v.s roomDatabase) {
+    public UserInsertionAdapter(UserDaoImpl userDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

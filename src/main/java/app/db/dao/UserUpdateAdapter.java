@@ -1,9 +1,11 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+
 import onlymash.flexbooru.entity.User;
 
 public class UserUpdateAdapter extends b.v.b_2 {
-    public UserUpdateAdapter(UserDaoImpl userDaoImpl, b.v.s roomDatabase) {
+    public UserUpdateAdapter(UserDaoImpl userDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

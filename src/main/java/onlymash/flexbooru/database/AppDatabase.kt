@@ -26,7 +26,6 @@ import app.db.dao.TagFilterDao
 import app.db.dao.TagFilterDaoImpl
 import app.db.dao.UserDao
 import app.db.dao.UserDaoImpl
-import b.v.s
 import onlymash.flexbooru.App
 import b.v.t as OpenHelper
 import b.x.a.b_2 as OpenDatabase
@@ -102,7 +101,7 @@ class FlexbooruDatabase_Impl(context: Context, version: Int) : FlexbooruDatabase
 
         /** The callbacks to run after the tables were created; null when there are none. */
         @JvmStatic
-        fun a(database: FlexbooruDatabase_Impl): List<s.b_2>? = database.h
+        fun a(database: FlexbooruDatabase_Impl): List<RoomDatabase.Callback>? = database.mCallbacks
 
         /** Keeps the database the open helper has just opened. */
         @JvmStatic
