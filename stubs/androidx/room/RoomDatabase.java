@@ -87,7 +87,7 @@ public abstract class RoomDatabase {
     }
 
     /** Runs query with its arguments bound by type (NULL, whole number or text). */
-    public Cursor query(b.v.u query) {
+    public Cursor query(RoomSQLiteQuery query) {
         final Object[] args = query.args.clone();
         return sqlite().rawQueryWithFactory((database, driver, editTable, program) -> {
             for (int i = 0; i < args.length; i++) {

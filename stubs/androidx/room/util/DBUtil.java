@@ -3,8 +3,8 @@ package androidx.room.util;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import b.v.u;
 
 /** Stand-in for the database library's query helper. */
 public class DBUtil {
@@ -12,7 +12,7 @@ public class DBUtil {
      * Runs query on database and returns the cursor. Every caller passes false for maybeCopy and
      * reads the cursor on its own thread, so no copy of the rows is made.
      */
-    public static Cursor query(RoomDatabase database, u query, boolean maybeCopy) {
+    public static Cursor query(RoomDatabase database, RoomSQLiteQuery query, boolean maybeCopy) {
         return database.query(query);
     }
 }

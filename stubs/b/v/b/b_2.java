@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import b.v.u;
 
 /**
  * Stand-in for the database library's limit-offset paging source: counts the rows of its query and
@@ -20,11 +20,11 @@ import b.v.u;
 public abstract class b_2<T> extends b.t.k_2<Integer, T> {
     private final RoomDatabase db;
 
-    private final u query;
+    private final RoomSQLiteQuery query;
 
     private final boolean inTransaction;
 
-    protected b_2(RoomDatabase db, u query, boolean inTransaction, String... tables) {
+    protected b_2(RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         this.db = db;
         this.query = query;
         this.inTransaction = inTransaction;
@@ -87,10 +87,10 @@ public abstract class b_2<T> extends b.t.k_2<Integer, T> {
 
     // Runs sql with the query's arguments followed by extra.
     private Cursor run(String sql, long... extra) {
-        u bound = u.a(sql, query.args.length + extra.length);
+        RoomSQLiteQuery bound = RoomSQLiteQuery.acquire(sql, query.args.length + extra.length);
         System.arraycopy(query.args, 0, bound.args, 0, query.args.length);
         for (int i = 0; i < extra.length; i++) {
-            bound.a(query.args.length + i + 1, extra[i]);
+            bound.bindLong(query.args.length + i + 1, extra[i]);
         }
         return DBUtil.query(db, bound, false);
     }

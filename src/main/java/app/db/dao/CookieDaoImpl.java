@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import onlymash.flexbooru.entity.Cookie;
@@ -24,9 +25,9 @@ public final class CookieDaoImpl implements CookieDao {
      */
     public Cookie getByBooruUid(long booruUid) {
         final String _sql = "SELECT * FROM cookies WHERE booru_uid = ?";
-        final b.v.u _statement = b.v.u.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, booruUid);
+        _statement.bindLong(_argIndex, booruUid);
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
@@ -48,7 +49,7 @@ public final class CookieDaoImpl implements CookieDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

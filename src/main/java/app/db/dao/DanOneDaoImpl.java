@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
@@ -100,19 +101,19 @@ public final class DanOneDaoImpl implements DanOneDao {
         // for this host and keyword, the result is 20.
         final String sql = "SELECT MAX(indexInResponse) + 1 FROM posts_danbooru_one WHERE host = ? AND keyword = ?";
         int arg = 1;
-        final b.v.u statement = b.v.u.a(sql, 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
         // If either argument reaches SQL as NULL, the = comparison yields NULL rather than true,
         // so no row matches.
         if (host == null) {
-            statement.a(arg);
+            statement.bindNull(arg);
         } else {
-            statement.a(arg, host);
+            statement.bindString(arg, host);
         }
         arg = 2;
         if (keyword == null) {
-            statement.a(arg);
+            statement.bindNull(arg);
         } else {
-            statement.a(arg, keyword);
+            statement.bindString(arg, keyword);
         }
         database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(database, statement, false);
@@ -126,7 +127,7 @@ public final class DanOneDaoImpl implements DanOneDao {
             return result;
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
     }
 
@@ -136,17 +137,17 @@ public final class DanOneDaoImpl implements DanOneDao {
         // The statement is bound here and kept by the factory. It is not released in this method.
         final String sql = "SELECT * FROM posts_danbooru_one WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC";
         int arg = 1;
-        final b.v.u statement = b.v.u.a(sql, 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
         if (host == null) {
-            statement.a(arg);
+            statement.bindNull(arg);
         } else {
-            statement.a(arg, host);
+            statement.bindString(arg, host);
         }
         arg = 2;
         if (keyword == null) {
-            statement.a(arg);
+            statement.bindNull(arg);
         } else {
-            statement.a(arg, keyword);
+            statement.bindString(arg, keyword);
         }
         return new PostDanOneDataSourceFactory(this, statement);
     }
@@ -157,17 +158,17 @@ public final class DanOneDaoImpl implements DanOneDao {
         // table-name array lists posts_danbooru_one, the only table the query reads.
         final String sql = "SELECT * FROM posts_danbooru_one WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC";
         int arg = 1;
-        final b.v.u statement = b.v.u.a(sql, 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
         if (host == null) {
-            statement.a(arg);
+            statement.bindNull(arg);
         } else {
-            statement.a(arg, host);
+            statement.bindString(arg, host);
         }
         arg = 2;
         if (keyword == null) {
-            statement.a(arg);
+            statement.bindNull(arg);
         } else {
-            statement.a(arg, keyword);
+            statement.bindString(arg, keyword);
         }
         return database.getInvalidationTracker()
                 .createLiveData(new String[]{"posts_danbooru_one"},
@@ -180,17 +181,17 @@ public final class DanOneDaoImpl implements DanOneDao {
         // not null.
         final String sql = "SELECT * FROM posts_danbooru_one WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC";
         int arg = 1;
-        final b.v.u statement = b.v.u.a(sql, 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
         if (host == null) {
-            statement.a(arg);
+            statement.bindNull(arg);
         } else {
-            statement.a(arg, host);
+            statement.bindString(arg, host);
         }
         arg = 2;
         if (keyword == null) {
-            statement.a(arg);
+            statement.bindNull(arg);
         } else {
-            statement.a(arg, keyword);
+            statement.bindString(arg, keyword);
         }
         database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(database, statement, false);
@@ -277,9 +278,9 @@ public final class DanOneDaoImpl implements DanOneDao {
             return posts;
         } finally {
             cursor.close();
-            // The statement is used only once here, so b() follows the cursor close, unlike in
-            // DanOneLiveQuery.
-            statement.b();
+            // The statement is used only once here, so release() follows the cursor close, unlike
+            // in DanOneLiveQuery.
+            statement.release();
         }
     }
 
@@ -290,17 +291,17 @@ public final class DanOneDaoImpl implements DanOneDao {
         // matches.
         final String sql = "SELECT * FROM posts_danbooru_one WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC LIMIT 1";
         int arg = 1;
-        final b.v.u statement = b.v.u.a(sql, 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
         if (host == null) {
-            statement.a(arg);
+            statement.bindNull(arg);
         } else {
-            statement.a(arg, host);
+            statement.bindString(arg, host);
         }
         arg = 2;
         if (keyword == null) {
-            statement.a(arg);
+            statement.bindNull(arg);
         } else {
-            statement.a(arg, keyword);
+            statement.bindString(arg, keyword);
         }
         database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(database, statement, false);
@@ -383,7 +384,7 @@ public final class DanOneDaoImpl implements DanOneDao {
             return result;
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
     }
 }

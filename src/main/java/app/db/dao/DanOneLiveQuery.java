@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -18,9 +19,9 @@ import onlymash.flexbooru.entity.post.PostDanOne;
 public class DanOneLiveQuery implements Callable {
 
     public final DanOneDaoImpl dao;
-    public final b.v.u query;
+    public final RoomSQLiteQuery query;
 
-    public DanOneLiveQuery(DanOneDaoImpl daoImpl, b.v.u statement) {
+    public DanOneLiveQuery(DanOneDaoImpl daoImpl, RoomSQLiteQuery statement) {
         dao = daoImpl;
         query = statement;
     }
@@ -154,7 +155,7 @@ public class DanOneLiveQuery implements Callable {
             }
             return _result;
         } finally {
-            // Only the cursor is closed here. The statement outlives the call and is passed to b()
+            // Only the cursor is closed here. The statement outlives the call and is released
             // in finalize instead.
             _cursor.close();
         }
@@ -166,6 +167,6 @@ public class DanOneLiveQuery implements Callable {
      */
     @Override
     public void finalize() {
-        query.b();
+        query.release();
     }
 }

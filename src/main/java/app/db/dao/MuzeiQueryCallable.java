@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -17,9 +18,9 @@ import onlymash.flexbooru.entity.Muzei;
 public class MuzeiQueryCallable implements Callable {
 
     public final MuzeiDao dao;
-    public final b.v.u query;
+    public final RoomSQLiteQuery query;
 
-    public MuzeiQueryCallable(MuzeiDao dao, b.v.u query) {
+    public MuzeiQueryCallable(MuzeiDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -51,11 +52,11 @@ public class MuzeiQueryCallable implements Callable {
     }
 
     /**
-     * The query's b() is reached only here, not from call(), so call() can run more than once
-     * before finalization.
+     * The query's release() is reached only here, not from call(), so call() can run more than
+     * once before finalization.
      */
     @Override
     public void finalize() {
-        query.b();
+        query.release();
     }
 }

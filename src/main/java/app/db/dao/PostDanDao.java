@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
@@ -40,24 +41,24 @@ public final class PostDanDao implements PostDanAccess {
 
     @Override
     public PostDan findFirstPost(String host, String keyword) {
-        b.v.u query = b.v.u.a("SELECT * FROM posts_danbooru WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC LIMIT 1", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posts_danbooru WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC LIMIT 1", 2);
         // Null and non-null values take different calls. Whichever call is used, index 1 must stay
         // the host and index 2 the keyword, or the WHERE clause compares the host column with the
         // keyword.
         if (host == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, host);
+            query.bindString(1, host);
         }
         if (keyword == null) {
-            query.a(2);
+            query.bindNull(2);
         } else {
-            query.a(2, keyword);
+            query.bindString(2, keyword);
         }
         this.db.assertNotSuspendingTransaction();
         PostDan result = null;
-        // The finally block closes the cursor and then calls query.b() on every exit, including
-        // when a column lookup or a row read throws.
+        // The finally block closes the cursor and then calls query.release() on every exit,
+        // including when a column lookup or a row read throws.
         Cursor cursor = DBUtil.query(this.db, query, false);
         try {
             // Column positions are looked up by name once, before any row is read, so the reads
@@ -139,7 +140,7 @@ public final class PostDanDao implements PostDanAccess {
             return result;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -150,16 +151,16 @@ public final class PostDanDao implements PostDanAccess {
      */
     @Override
     public int getNextIndex(String host, String keyword) {
-        b.v.u query = b.v.u.a("SELECT MAX(indexInResponse) + 1 FROM posts_danbooru WHERE host = ? AND keyword = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(indexInResponse) + 1 FROM posts_danbooru WHERE host = ? AND keyword = ?", 2);
         if (host == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, host);
+            query.bindString(1, host);
         }
         if (keyword == null) {
-            query.a(2);
+            query.bindNull(2);
         } else {
-            query.a(2, keyword);
+            query.bindString(2, keyword);
         }
         this.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.db, query, false);
@@ -173,7 +174,7 @@ public final class PostDanDao implements PostDanAccess {
             return nextIndex;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -183,32 +184,32 @@ public final class PostDanDao implements PostDanAccess {
      */
     @Override
     public b.t.k_2.a_2<Integer, PostDan> getPostsDataSource(String host, String keyword) {
-        b.v.u query = b.v.u.a("SELECT * FROM posts_danbooru WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posts_danbooru WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC", 2);
         if (host == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, host);
+            query.bindString(1, host);
         }
         if (keyword == null) {
-            query.a(2);
+            query.bindNull(2);
         } else {
-            query.a(2, keyword);
+            query.bindString(2, keyword);
         }
         return new PostDanDataSourceFactory(this, query);
     }
 
     @Override
     public LiveData<List<PostDan>> getPostsLiveData(String host, String keyword) {
-        b.v.u query = b.v.u.a("SELECT * FROM posts_danbooru WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posts_danbooru WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC", 2);
         if (host == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, host);
+            query.bindString(1, host);
         }
         if (keyword == null) {
-            query.a(2);
+            query.bindNull(2);
         } else {
-            query.a(2, keyword);
+            query.bindString(2, keyword);
         }
         // The table name array names posts_danbooru, the same table the SQL reads. The query goes
         // to PostDanQueryCallable and is not run here.
@@ -217,16 +218,16 @@ public final class PostDanDao implements PostDanAccess {
 
     @Override
     public List<PostDan> getPosts(String host, String keyword) {
-        b.v.u query = b.v.u.a("SELECT * FROM posts_danbooru WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posts_danbooru WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC", 2);
         if (host == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, host);
+            query.bindString(1, host);
         }
         if (keyword == null) {
-            query.a(2);
+            query.bindNull(2);
         } else {
-            query.a(2, keyword);
+            query.bindString(2, keyword);
         }
         this.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.db, query, false);
@@ -304,7 +305,7 @@ public final class PostDanDao implements PostDanAccess {
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 

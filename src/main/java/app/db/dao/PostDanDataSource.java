@@ -3,13 +3,13 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import a.a.a.a.c_2;
 import b.v.b.b_2;
-import b.v.u;
 import onlymash.flexbooru.entity.post.PostDan;
 
 // Paged source that maps each row of posts_danbooru to a PostDan.
@@ -18,7 +18,7 @@ public class PostDanDataSource extends b_2<PostDan> {
      * Hands the database, query, transaction flag and table names to the paging base. The factory
      * passes posts_danbooru as the only table name.
      */
-    public PostDanDataSource(PostDanDataSourceFactory factory, RoomDatabase db, u query,
+    public PostDanDataSource(PostDanDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery query,
                                         boolean inTransaction, String... tableNames) {
         super(db, query, inTransaction, tableNames);
     }

@@ -1,14 +1,15 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import b.t.k_2;
-import b.v.u;
 import onlymash.flexbooru.entity.post.PostDan;
 
 // Creates paged data sources over posts_danbooru for the given query.
 public class PostDanDataSourceFactory extends k_2.a_2<Integer, PostDan> {
     public final PostDanDao database;
-    public final u query;
-    public PostDanDataSourceFactory(PostDanDao database, u query) {
+    public final RoomSQLiteQuery query;
+    public PostDanDataSourceFactory(PostDanDao database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

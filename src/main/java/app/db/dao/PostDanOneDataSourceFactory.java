@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import onlymash.flexbooru.entity.post.PostDanOne;
 
 /**
@@ -7,9 +9,9 @@ import onlymash.flexbooru.entity.post.PostDanOne;
  */
 public class PostDanOneDataSourceFactory extends b.t.k_2.a_2<Integer, PostDanOne> {
     public final DanOneDaoImpl database;
-    public final b.v.u query;
+    public final RoomSQLiteQuery query;
 
-    public PostDanOneDataSourceFactory(DanOneDaoImpl danOneDaoImpl, b.v.u query) {
+    public PostDanOneDataSourceFactory(DanOneDaoImpl danOneDaoImpl, RoomSQLiteQuery query) {
         this.database = danOneDaoImpl;
         this.query = query;
     }

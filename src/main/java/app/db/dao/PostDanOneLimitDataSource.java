@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import onlymash.flexbooru.entity.post.PostDanOne;
 public class PostDanOneLimitDataSource extends b.v.b.b_2<PostDanOne> {
     public final PostDanOneDataSourceFactory factory;
 
-    public PostDanOneLimitDataSource(PostDanOneDataSourceFactory postDanOneDataSourceFactory, RoomDatabase roomDatabase, b.v.u query, boolean inTransaction, String... tables) {
+    public PostDanOneLimitDataSource(PostDanOneDataSourceFactory postDanOneDataSourceFactory, RoomDatabase roomDatabase, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(roomDatabase, query, inTransaction, tables);
         this.factory = postDanOneDataSourceFactory;
     }

@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -9,7 +10,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import a.a.a.a.c_2;
-import b.v.u;
 import onlymash.flexbooru.entity.post.PostDan;
 
 /**
@@ -17,9 +17,9 @@ import onlymash.flexbooru.entity.post.PostDan;
  */
 public class PostDanQueryCallable implements Callable<List<PostDan>> {
     public final PostDanDao database;
-    public final u query;
+    public final RoomSQLiteQuery query;
     public PostDanQueryCallable(final PostDanDao database,
-                                final u query) {
+                                final RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -29,7 +29,7 @@ public class PostDanQueryCallable implements Callable<List<PostDan>> {
     public void finalize() {
         // call never releases the query itself, so the same callable can run repeatedly until it
         // is collected.
-        query.b();
+        query.release();
     }
 
     @Override

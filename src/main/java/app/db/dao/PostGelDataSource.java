@@ -3,13 +3,13 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import a.a.a.a.c_2;
 import b.v.b.b_2;
-import b.v.u;
 import onlymash.flexbooru.entity.post.PostGel;
 
 /**
@@ -17,7 +17,7 @@ import onlymash.flexbooru.entity.post.PostGel;
  */
 public class PostGelDataSource extends b_2<PostGel> {
 
-    public PostGelDataSource(PostGelDataSourceFactory sourceFactory, RoomDatabase db, u sql, boolean inTransaction, String... tables) {
+    public PostGelDataSource(PostGelDataSourceFactory sourceFactory, RoomDatabase db, RoomSQLiteQuery sql, boolean inTransaction, String... tables) {
         super(db, sql, inTransaction, tables);
     }
 

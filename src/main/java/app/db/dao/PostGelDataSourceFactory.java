@@ -1,7 +1,8 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import b.t.k_2;
-import b.v.u;
 import onlymash.flexbooru.entity.post.PostGel;
 
 /**
@@ -11,9 +12,9 @@ public class PostGelDataSourceFactory extends k_2.a_2<Integer, PostGel> {
 
     public final GelbooruPostDao database;
 
-    public final u query;
+    public final RoomSQLiteQuery query;
 
-    public PostGelDataSourceFactory(GelbooruPostDao database, u query) {
+    public PostGelDataSourceFactory(GelbooruPostDao database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

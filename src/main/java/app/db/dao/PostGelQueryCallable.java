@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -9,18 +10,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import a.a.a.a.c_2;
-import b.v.u;
 import onlymash.flexbooru.entity.post.PostGel;
 
 /**
  * Runs the stored query once per call() and maps every row to a PostGel.
  */
 public class PostGelQueryCallable implements Callable<List<PostGel>> {
-    public final u query;
+    public final RoomSQLiteQuery query;
 
     public final GelbooruPostDao database;
 
-    public PostGelQueryCallable(GelbooruPostDao database, u query) {
+    public PostGelQueryCallable(GelbooruPostDao database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -30,7 +30,7 @@ public class PostGelQueryCallable implements Callable<List<PostGel>> {
     public void finalize() {
         // call() never does this itself, so the same callable can run repeatedly with one query
         // until it is collected.
-        query.b();
+        query.release();
     }
 
     @Override

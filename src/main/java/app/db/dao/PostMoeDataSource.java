@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ public class PostMoeDataSource extends b.v.b.b_2<PostMoe> {
 
     public PostMoeDataSource(PostMoeDataSourceFactory factory,
                             RoomDatabase db,
-                            b.v.u query,
+                            RoomSQLiteQuery query,
                             boolean inTransaction,
                             String... tableNames) {
 

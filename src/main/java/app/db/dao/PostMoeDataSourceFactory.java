@@ -1,13 +1,15 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import onlymash.flexbooru.entity.post.PostMoe;
 
 public class PostMoeDataSourceFactory extends b.t.k_2.a_2<Integer, PostMoe> {
 
     public final PostMoeDaoImpl database;
-    public final b.v.u query;
+    public final RoomSQLiteQuery query;
 
-    public PostMoeDataSourceFactory(PostMoeDaoImpl database, b.v.u query) {
+    public PostMoeDataSourceFactory(PostMoeDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

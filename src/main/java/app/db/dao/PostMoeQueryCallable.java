@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -18,9 +19,9 @@ import onlymash.flexbooru.entity.post.PostMoe;
 public class PostMoeQueryCallable implements Callable<List<PostMoe>> {
 
     public final PostMoeDaoImpl database;
-    public final b.v.u query;
+    public final RoomSQLiteQuery query;
 
-    public PostMoeQueryCallable(PostMoeDaoImpl database, b.v.u query) {
+    public PostMoeQueryCallable(PostMoeDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -180,6 +181,6 @@ public class PostMoeQueryCallable implements Callable<List<PostMoe>> {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        query.b();
+        query.release();
     }
 }

@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import onlymash.flexbooru.entity.post.PostSankaku;
 
 /**
@@ -8,9 +10,9 @@ import onlymash.flexbooru.entity.post.PostSankaku;
 public class PostSankakuDataSourceFactory extends b.t.k_2.a_2<Integer, PostSankaku> {
 
     public final PostSankakuDao database;
-    public final b.v.u query;
+    public final RoomSQLiteQuery query;
 
-    public PostSankakuDataSourceFactory(PostSankakuDao database, b.v.u query) {
+    public PostSankakuDataSourceFactory(PostSankakuDao database, RoomSQLiteQuery query) {
         super();
         this.database = database;
         this.query = query;

@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ public class PostSankakuLimitDataSource extends b.v.b.b_2<PostSankaku> {
 
     public final PostSankakuDataSourceFactory factory;
 
-    public PostSankakuLimitDataSource(PostSankakuDataSourceFactory factory, RoomDatabase db, b.v.u sqLiteQuery, boolean inTransaction, String... tableNames) {
+    public PostSankakuLimitDataSource(PostSankakuDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery sqLiteQuery, boolean inTransaction, String... tableNames) {
         super(db, sqLiteQuery, inTransaction, tableNames);
         this.factory = factory;
     }

@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -20,9 +21,9 @@ import onlymash.flexbooru.entity.post.PostSankaku;
 public class PostSankakuQueryCallable implements Callable {
 
     public final PostSankakuDao database;
-    public final b.v.u query;
+    public final RoomSQLiteQuery query;
 
-    public PostSankakuQueryCallable(PostSankakuDao database, b.v.u query) {
+    public PostSankakuQueryCallable(PostSankakuDao database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -194,11 +195,11 @@ public class PostSankakuQueryCallable implements Callable {
     }
 
     /**
-     * call() never touches the query's b(), so the same instance can run call() repeatedly. b() is
-     * reached only from finalize.
+     * call() never touches the query's release(), so the same instance can run call()
+     * repeatedly. release() is reached only from finalize.
      */
     @Override
     public void finalize() {
-        query.b();
+        query.release();
     }
 }

@@ -2,12 +2,12 @@ package app.db.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
 
 import b.v.c_2;
-import b.v.u;
 import onlymash.flexbooru.entity.Suggestion;
 
 public final class SuggestionDaoImpl implements SuggestionDao {
@@ -27,8 +27,8 @@ public final class SuggestionDaoImpl implements SuggestionDao {
      * index 1, and only the suggestions table is named as the table the query reads.
      */
     public LiveData<List<Suggestion>> getSuggestions(long booruUid) {
-        u statement = u.a("SELECT * FROM suggestions WHERE booru_uid = ? ORDER BY uid DESC", 1);
-        statement.a(1, booruUid);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM suggestions WHERE booru_uid = ? ORDER BY uid DESC", 1);
+        statement.bindLong(1, booruUid);
         return database.getInvalidationTracker().createLiveData(new String[] {"suggestions"}, false, new SuggestionQueryCallable(this, statement));
     }
 }

@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -9,7 +10,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import a.a.a.a.c_2;
-import b.v.u;
 import onlymash.flexbooru.entity.Suggestion;
 
 /**
@@ -17,9 +17,9 @@ import onlymash.flexbooru.entity.Suggestion;
  */
 public class SuggestionQueryCallable implements Callable<List<Suggestion>> {
     public final SuggestionDaoImpl dao;
-    public final u statement;
+    public final RoomSQLiteQuery statement;
 
-    public SuggestionQueryCallable(SuggestionDaoImpl dao, u statement) {
+    public SuggestionQueryCallable(SuggestionDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -49,6 +49,6 @@ public class SuggestionQueryCallable implements Callable<List<Suggestion>> {
      */
     @Override
     public void finalize() {
-        statement.b();
+        statement.release();
     }
 }

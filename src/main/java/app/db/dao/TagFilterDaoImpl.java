@@ -2,6 +2,7 @@ package app.db.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
@@ -24,8 +25,8 @@ public final class TagFilterDaoImpl implements TagFilterDao {
     @Override // app.db.dao.TagFilterDao
     public LiveData<List<TagFilter>> getTagFilters(long booruUid) {
         // The 1 is the argument count and must match the single placeholder.
-        b.v.u query = b.v.u.a("SELECT * FROM tags_filter WHERE booru_uid = ?", 1);
-        query.a(1, booruUid);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tags_filter WHERE booru_uid = ?", 1);
+        query.bindLong(1, booruUid);
         // The LiveData is tied to the tags_filter table name and holds only the filters for the
         // given booruUid.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"tags_filter"}, false, new TagFilterListCallable(this, query));

@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -15,11 +16,11 @@ import onlymash.flexbooru.entity.TagFilter;
  * list when no row matches.
  */
 public class TagFilterListCallable implements Callable {
-    public final b.v.u query;
+    public final RoomSQLiteQuery query;
 
     public final TagFilterDaoImpl tagFilterDao;
 
-    public TagFilterListCallable(TagFilterDaoImpl tagFilterDaoImpl, b.v.u query) {
+    public TagFilterListCallable(TagFilterDaoImpl tagFilterDaoImpl, RoomSQLiteQuery query) {
         this.tagFilterDao = tagFilterDaoImpl;
         this.query = query;
     }
@@ -49,11 +50,11 @@ public class TagFilterListCallable implements Callable {
     }
 
     /**
-     * query.b() runs only in finalize, not after each call(), so call() can run any number of
-     * times on the same query.
+     * query.release() runs only in finalize, not after each call(), so call() can run any number
+     * of times on the same query.
      */
     @Override
     public void finalize() {
-        this.query.b();
+        this.query.release();
     }
 }

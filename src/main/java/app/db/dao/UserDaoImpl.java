@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
@@ -36,9 +37,9 @@ public final class UserDaoImpl implements UserDao {
     // There is no ORDER BY or LIMIT here. If several rows share a booru_uid, only the first row
     // the cursor returns is used.
     final String _sql = "SELECT * FROM users WHERE booru_uid = ?";
-    final b.v.u _statement = b.v.u.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, booruUid);
+    _statement.bindLong(_argIndex, booruUid);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -78,7 +79,7 @@ public final class UserDaoImpl implements UserDao {
       // The cursor is closed in finally so it is released even when a getter throws partway
       // through a row.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -86,7 +87,7 @@ public final class UserDaoImpl implements UserDao {
   public List<User> getAll() {
     // Rows come back sorted by uid. With no users the result is an empty list, not null.
     final String _sql = "SELECT * FROM users ORDER BY uid ASC";
-    final b.v.u _statement = b.v.u.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -121,7 +122,7 @@ public final class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }
