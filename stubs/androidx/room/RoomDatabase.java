@@ -24,7 +24,7 @@ public abstract class RoomDatabase {
     public List<Callback> mCallbacks = new ArrayList<>();
 
     /** Opens the database and runs the schema hooks; set by the database class. */
-    protected b.v.t openHelper;
+    protected RoomOpenHelper openHelper;
 
     /** Tracks writes to the database's tables; set by the database class. */
     protected InvalidationTracker tracker;
@@ -43,7 +43,7 @@ public abstract class RoomDatabase {
     /** Returns the open database, opening it first (creating or rebuilding tables) if needed. */
     public b.x.a.b_2 open() {
         b.x.a.b_2 current = db;
-        return current != null && ((b.x.a.a.b_2) current).b.isOpen() ? current : openHelper.a();
+        return current != null && ((b.x.a.a.b_2) current).b.isOpen() ? current : openHelper.open();
     }
 
     private SQLiteDatabase sqlite() {

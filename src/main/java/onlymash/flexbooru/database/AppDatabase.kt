@@ -3,6 +3,7 @@ package onlymash.flexbooru.database
 import android.content.Context
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
 import app.database.schema.SchemaDelegate
 import app.db.dao.BooruDao
 import app.db.dao.BooruDaoImpl
@@ -27,7 +28,6 @@ import app.db.dao.TagFilterDaoImpl
 import app.db.dao.UserDao
 import app.db.dao.UserDaoImpl
 import onlymash.flexbooru.App
-import b.v.t as OpenHelper
 import b.x.a.b_2 as OpenDatabase
 
 /**
@@ -78,7 +78,7 @@ class FlexbooruDatabase_Impl(context: Context, version: Int) : FlexbooruDatabase
     private val postsSankaku = PostSankakuDao(this)
 
     init {
-        openHelper = OpenHelper(context, NAME, SchemaDelegate(this, version), IDENTITY_HASH)
+        openHelper = RoomOpenHelper(context, NAME, SchemaDelegate(this, version), IDENTITY_HASH)
         tracker = InvalidationTracker(this, "posts_moebooru", "posts_danbooru", "posts_danbooru_one",
             "posts_gelbooru", "posts_sankaku", "boorus", "users", "suggestions", "cookies", "tags_filter", "muzei")
     }
@@ -96,7 +96,7 @@ class FlexbooruDatabase_Impl(context: Context, version: Int) : FlexbooruDatabase
     override fun postSankakuDao(): PostSankakuDaoApi = postsSankaku
 
     companion object {
-        /** The schema's identity, as SchemaDelegate.a writes it to room_master_table. */
+        /** The schema's identity, as SchemaDelegate.createAllTables writes it to room_master_table. */
         private const val IDENTITY_HASH = "cf48886da08f45585d11f39255872254"
 
         /** The callbacks to run after the tables were created; null when there are none. */

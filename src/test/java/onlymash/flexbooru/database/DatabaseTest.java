@@ -134,10 +134,10 @@ public class DatabaseTest {
     @Test
     public void validationNamesTableThatDiffers() {
         b.x.a.a.b_2 open = (b.x.a.a.b_2) db.open();
-        new SchemaDelegate((FlexbooruDatabase_Impl) db, FlexbooruDatabase.VERSION).g(open);
+        new SchemaDelegate((FlexbooruDatabase_Impl) db, FlexbooruDatabase.VERSION).validateMigration(open);
         open.b.execSQL("ALTER TABLE muzei ADD COLUMN note TEXT");
         try {
-            new SchemaDelegate((FlexbooruDatabase_Impl) db, FlexbooruDatabase.VERSION).g(open);
+            new SchemaDelegate((FlexbooruDatabase_Impl) db, FlexbooruDatabase.VERSION).validateMigration(open);
             fail();
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("Migration didn't properly handle muzei("));

@@ -1,4 +1,4 @@
-package b.v;
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -7,55 +7,56 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Stand-in for the database library's open helper: opens the database file and runs the schema
- * delegate's hooks. First open: a (create tables) then c. A version change (no migrations are
- * defined): f, b (drop tables), a, g (validate), e. Every open: the schema's identity hash in
- * room_master_table is checked against the expected one, then d.
+ * delegate's hooks. First open: createAllTables then onCreate. A version change (no migrations
+ * are defined): onPreMigrate, dropAllTables, createAllTables, validateMigration, onPostMigrate.
+ * Every open: the schema's identity hash in room_master_table is checked against the expected one,
+ * then onOpen.
  */
-public class t extends SQLiteOpenHelper {
+public class RoomOpenHelper extends SQLiteOpenHelper {
     /** The schema's hooks; each takes the open database. */
-    public abstract static class a_2 {
+    public abstract static class Delegate {
         public final int version;
 
-        public a_2(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
         /** Creates all tables. */
-        public abstract void a(b.x.a.b_2 db);
+        public abstract void createAllTables(b.x.a.b_2 db);
 
         /** Drops all tables. */
-        public abstract void b(b.x.a.b_2 db);
+        public abstract void dropAllTables(b.x.a.b_2 db);
 
         /** Runs after the tables were first created. */
-        public abstract void c(b.x.a.b_2 db);
+        public abstract void onCreate(b.x.a.b_2 db);
 
         /** Runs on every open. */
-        public abstract void d(b.x.a.b_2 db);
+        public abstract void onOpen(b.x.a.b_2 db);
 
         /** Runs after a version change. */
-        public abstract void e(b.x.a.b_2 db);
+        public abstract void onPostMigrate(b.x.a.b_2 db);
 
         /** Runs before a version change. */
-        public abstract void f(b.x.a.b_2 db);
+        public abstract void onPreMigrate(b.x.a.b_2 db);
 
         /** Checks every table against its description; IllegalStateException on a mismatch. */
-        public abstract void g(b.x.a.b_2 db);
+        public abstract void validateMigration(b.x.a.b_2 db);
     }
 
-    private final a_2 delegate;
+    private final Delegate delegate;
 
     private final String identityHash;
 
     private b.x.a.a.b_2 wrapped;
 
-    public t(Context context, String name, a_2 delegate, String identityHash) {
+    public RoomOpenHelper(Context context, String name, Delegate delegate, String identityHash) {
         super(context, name, null, delegate.version);
         this.delegate = delegate;
         this.identityHash = identityHash;
     }
 
     /** Opens the database for reading and writing, running the hooks that are due. */
-    public b.x.a.a.b_2 a() {
+    public b.x.a.a.b_2 open() {
         return wrap(getWritableDatabase());
     }
 
@@ -69,18 +70,18 @@ public class t extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database) {
         b.x.a.a.b_2 db = wrap(database);
-        delegate.a(db);
-        delegate.c(db);
+        delegate.createAllTables(db);
+        delegate.onCreate(db);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         b.x.a.a.b_2 db = wrap(database);
-        delegate.f(db);
-        delegate.b(db);
-        delegate.a(db);
-        delegate.g(db);
-        delegate.e(db);
+        delegate.onPreMigrate(db);
+        delegate.dropAllTables(db);
+        delegate.createAllTables(db);
+        delegate.validateMigration(db);
+        delegate.onPostMigrate(db);
     }
 
     /** A lower version is a version change too: the same hooks run. */
@@ -101,6 +102,6 @@ public class t extends SQLiteOpenHelper {
             throw new IllegalStateException("The database's schema (" + found + ") is not the expected one ("
                     + identityHash + "): a changed schema needs a new version number.");
         }
-        delegate.d(wrap(database));
+        delegate.onOpen(wrap(database));
     }
 }
