@@ -1,6 +1,7 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public interface DanOneDao {
 
     int getNextIndex(String host, String keyword);
 
-    b.t.k_2.a_2<Integer, PostDanOne> createDataSourceFactory(String host, String keyword);
+    DataSource.Factory<Integer, PostDanOne> createDataSourceFactory(String host, String keyword);
 
     LiveData<List<PostDanOne>> observeByHostAndKeyword(String host, String keyword);
 

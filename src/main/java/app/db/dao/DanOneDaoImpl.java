@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -132,7 +133,7 @@ public final class DanOneDaoImpl implements DanOneDao {
     }
 
     @Override
-    public b.t.k_2.a_2<Integer, PostDanOne>
+    public DataSource.Factory<Integer, PostDanOne>
     createDataSourceFactory(String host, String keyword) {
         // The statement is bound here and kept by the factory. It is not released in this method.
         final String sql = "SELECT * FROM posts_danbooru_one WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC";

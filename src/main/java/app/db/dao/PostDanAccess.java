@@ -1,6 +1,7 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public interface PostDanAccess {
 
     int getNextIndex(String host, String keyword);
 
-    b.t.k_2.a_2<Integer, PostDan> getPostsDataSource(String host, String keyword);
+    DataSource.Factory<Integer, PostDan> getPostsDataSource(String host, String keyword);
 
     LiveData<List<PostDan>> getPostsLiveData(String host, String keyword);
 

@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -183,7 +184,7 @@ public final class PostDanDao implements PostDanAccess {
      * PostDanDataSourceFactory.
      */
     @Override
-    public b.t.k_2.a_2<Integer, PostDan> getPostsDataSource(String host, String keyword) {
+    public DataSource.Factory<Integer, PostDan> getPostsDataSource(String host, String keyword) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posts_danbooru WHERE host = ? AND keyword = ? ORDER BY indexInResponse ASC", 2);
         if (host == null) {
             query.bindNull(1);

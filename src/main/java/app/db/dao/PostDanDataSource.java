@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import a.a.a.a.c_2;
-import b.v.b.b_2;
 import onlymash.flexbooru.entity.post.PostDan;
 
 // Paged source that maps each row of posts_danbooru to a PostDan.
-public class PostDanDataSource extends b_2<PostDan> {
+public class PostDanDataSource extends LimitOffsetDataSource<PostDan> {
     /**
      * Hands the database, query, transaction flag and table names to the paging base. The factory
      * passes posts_danbooru as the only table name.
@@ -28,7 +28,7 @@ public class PostDanDataSource extends b_2<PostDan> {
      * moves forward. The cursor is not closed here, so the caller still owns it.
      */
     @Override
-    public List<PostDan> a(Cursor cursor) {
+    public List<PostDan> convertRows(Cursor cursor) {
         // Each column index is looked up by name once, before the loop, and every row reuses it.
         // The order of the query's columns therefore does not matter. Renaming a column in
         // posts_danbooru means changing its string here as well.

@@ -1,12 +1,12 @@
 package app.db.dao;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 
-import b.t.k_2;
 import onlymash.flexbooru.entity.post.PostDan;
 
 // Creates paged data sources over posts_danbooru for the given query.
-public class PostDanDataSourceFactory extends k_2.a_2<Integer, PostDan> {
+public class PostDanDataSourceFactory extends DataSource.Factory<Integer, PostDan> {
     public final PostDanDao database;
     public final RoomSQLiteQuery query;
     public PostDanDataSourceFactory(PostDanDao database, RoomSQLiteQuery query) {
@@ -15,7 +15,7 @@ public class PostDanDataSourceFactory extends k_2.a_2<Integer, PostDan> {
     }
 
     @Override
-    public k_2 a() {
+    public DataSource create() {
         // Builds a new source on every call, reading posts_danbooru with the stored query and
         // inTransaction false.
         return new PostDanDataSource(this, PostDanDao.getDatabase(database), query,

@@ -1,5 +1,6 @@
 package app.db.dao;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 
 import onlymash.flexbooru.entity.post.PostDanOne;
@@ -7,7 +8,7 @@ import onlymash.flexbooru.entity.post.PostDanOne;
 /**
  * Produces paged sources of PostDanOne over one fixed query.
  */
-public class PostDanOneDataSourceFactory extends b.t.k_2.a_2<Integer, PostDanOne> {
+public class PostDanOneDataSourceFactory extends DataSource.Factory<Integer, PostDanOne> {
     public final DanOneDaoImpl database;
     public final RoomSQLiteQuery query;
 
@@ -17,7 +18,7 @@ public class PostDanOneDataSourceFactory extends b.t.k_2.a_2<Integer, PostDanOne
     }
 
     @Override
-    public b.t.k_2<Integer, PostDanOne> a() {
+    public DataSource<Integer, PostDanOne> create() {
         // Each call builds a new source over the same query, tied to the posts_danbooru_one table,
         // with inTransaction false.
         return new PostDanOneLimitDataSource(this, DanOneDaoImpl.getDatabase(this.database), this.query, false, "posts_danbooru_one");

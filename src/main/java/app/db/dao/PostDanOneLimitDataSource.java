@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import onlymash.flexbooru.entity.post.PostDanOne;
 /**
  * Builds PostDanOne objects from query rows for the paged source.
  */
-public class PostDanOneLimitDataSource extends b.v.b.b_2<PostDanOne> {
+public class PostDanOneLimitDataSource extends LimitOffsetDataSource<PostDanOne> {
     public final PostDanOneDataSourceFactory factory;
 
     public PostDanOneLimitDataSource(PostDanOneDataSourceFactory postDanOneDataSourceFactory, RoomDatabase roomDatabase, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
@@ -22,7 +23,7 @@ public class PostDanOneLimitDataSource extends b.v.b.b_2<PostDanOne> {
     }
 
     @Override
-    public List<PostDanOne> a(Cursor cursor) {
+    public List<PostDanOne> convertRows(Cursor cursor) {
         // Indexes are looked up by name once before the loop, so the SELECT column order does not
         // matter.
         int idIndex = a.a.a.a.c_2.a(cursor, "id");

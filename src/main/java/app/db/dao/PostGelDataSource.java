@@ -4,25 +4,25 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import a.a.a.a.c_2;
-import b.v.b.b_2;
 import onlymash.flexbooru.entity.post.PostGel;
 
 /**
  * Turns rows of posts_gelbooru into PostGel objects.
  */
-public class PostGelDataSource extends b_2<PostGel> {
+public class PostGelDataSource extends LimitOffsetDataSource<PostGel> {
 
     public PostGelDataSource(PostGelDataSourceFactory sourceFactory, RoomDatabase db, RoomSQLiteQuery sql, boolean inTransaction, String... tables) {
         super(db, sql, inTransaction, tables);
     }
 
     @Override
-    public List<PostGel> a(Cursor cursor) {
+    public List<PostGel> convertRows(Cursor cursor) {
         // Each column position is looked up by name once per cursor, not once per row. The select
         // order of the query therefore does not matter here.
         final int _cursorIndexOfId;

@@ -1,14 +1,14 @@
 package app.db.dao;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 
-import b.t.k_2;
 import onlymash.flexbooru.entity.post.PostGel;
 
 /**
  * Builds a new PostGelDataSource on every call. All of them share the one query object held here.
  */
-public class PostGelDataSourceFactory extends k_2.a_2<Integer, PostGel> {
+public class PostGelDataSourceFactory extends DataSource.Factory<Integer, PostGel> {
 
     public final GelbooruPostDao database;
 
@@ -20,7 +20,7 @@ public class PostGelDataSourceFactory extends k_2.a_2<Integer, PostGel> {
     }
 
     @Override
-    public k_2 a() {
+    public DataSource create() {
         // The only table passed is posts_gelbooru.
         return new PostGelDataSource(this, GelbooruPostDao.getDatabase(database), query, false, new String[]{"posts_gelbooru"});
     }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import onlymash.flexbooru.entity.post.PostMoe;
  * Maps rows of a posts query into PostMoe objects. The factory that builds it passes
  * "posts_moebooru" as the only table name.
  */
-public class PostMoeDataSource extends b.v.b.b_2<PostMoe> {
+public class PostMoeDataSource extends LimitOffsetDataSource<PostMoe> {
 
     public PostMoeDataSource(PostMoeDataSourceFactory factory,
                             RoomDatabase db,
@@ -31,7 +32,7 @@ public class PostMoeDataSource extends b.v.b.b_2<PostMoe> {
      * it. A cursor with no rows left yields an empty list, never null.
      */
     @Override
-    public List<PostMoe> a(Cursor cursor) {
+    public List<PostMoe> convertRows(Cursor cursor) {
         // Each column index is looked up by name once, before the loop, so each per-row read needs
         // only an int. Because lookup is by name, the SELECT may list columns in any order.
         final int _cursorIndexOfId = a.a.a.a.c_2.a(cursor, "id");

@@ -1,10 +1,11 @@
 package app.db.dao;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 
 import onlymash.flexbooru.entity.post.PostMoe;
 
-public class PostMoeDataSourceFactory extends b.t.k_2.a_2<Integer, PostMoe> {
+public class PostMoeDataSourceFactory extends DataSource.Factory<Integer, PostMoe> {
 
     public final PostMoeDaoImpl database;
     public final RoomSQLiteQuery query;
@@ -19,7 +20,7 @@ public class PostMoeDataSourceFactory extends b.t.k_2.a_2<Integer, PostMoe> {
      * transaction and names only the "posts_moebooru" table.
      */
     @Override
-    public b.t.k_2 a() {
+    public DataSource create() {
         return new PostMoeDataSource(this, PostMoeDaoImpl.getDatabase(database),
                 query, false, "posts_moebooru");
     }

@@ -1,5 +1,6 @@
 package app.db.dao;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 
 import onlymash.flexbooru.entity.post.PostSankaku;
@@ -7,7 +8,7 @@ import onlymash.flexbooru.entity.post.PostSankaku;
 /**
  * Each source it creates reads the same query through the dao's database.
  */
-public class PostSankakuDataSourceFactory extends b.t.k_2.a_2<Integer, PostSankaku> {
+public class PostSankakuDataSourceFactory extends DataSource.Factory<Integer, PostSankaku> {
 
     public final PostSankakuDao database;
     public final RoomSQLiteQuery query;
@@ -19,7 +20,7 @@ public class PostSankakuDataSourceFactory extends b.t.k_2.a_2<Integer, PostSanka
     }
 
     @Override
-    public b.t.k_2 a() {
+    public DataSource create() {
         // A new source is made on every call. It watches the posts_sankaku table and is created
         // with inTransaction false.
         return new PostSankakuLimitDataSource(this, PostSankakuDao.getDatabase(database), query, false, "posts_sankaku");

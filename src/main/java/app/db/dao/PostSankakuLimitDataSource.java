@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ import onlymash.flexbooru.entity.post.PostSankaku;
  * Turns query rows into PostSankaku lists for the source built by PostSankakuDataSourceFactory.
  * The converters are reached through the factory's dao.
  */
-public class PostSankakuLimitDataSource extends b.v.b.b_2<PostSankaku> {
+public class PostSankakuLimitDataSource extends LimitOffsetDataSource<PostSankaku> {
 
     public final PostSankakuDataSourceFactory factory;
 
@@ -27,7 +28,7 @@ public class PostSankakuLimitDataSource extends b.v.b.b_2<PostSankaku> {
     }
 
     @Override
-    public List<PostSankaku> a(Cursor cursor) {
+    public List<PostSankaku> convertRows(Cursor cursor) {
         // Column positions are resolved from their names once per cursor, before the loop, rather
         // than once per row.
         final int _cursorIndexOfAuthor = a.a.a.a.c_2.a(cursor, "author");

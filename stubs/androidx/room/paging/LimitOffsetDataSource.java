@@ -1,7 +1,8 @@
-package b.v.b;
+package androidx.room.paging;
 
 import android.database.Cursor;
 
+import androidx.paging.PositionalDataSource;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -11,20 +12,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-
 /**
  * Stand-in for the database library's limit-offset paging source: counts the rows of its query and
- * serves pages of them with LIMIT and OFFSET, each row turned into an item by a(Cursor). The first
- * write to one of its tables, as the database's invalidation tracker reports it, invalidates it.
+ * serves pages of them with LIMIT and OFFSET, each row turned into an item by convertRows(Cursor).
+ * The first write to one of its tables, as the database's invalidation tracker reports it,
+ * invalidates it.
  */
-public abstract class b_2<T> extends b.t.k_2<Integer, T> {
+public abstract class LimitOffsetDataSource<T> extends PositionalDataSource<T> {
     private final RoomDatabase db;
 
     private final RoomSQLiteQuery query;
 
     private final boolean inTransaction;
 
-    protected b_2(RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    protected LimitOffsetDataSource(RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         this.db = db;
         this.query = query;
         this.inTransaction = inTransaction;
@@ -38,7 +39,7 @@ public abstract class b_2<T> extends b.t.k_2<Integer, T> {
     }
 
     /** Turns the rows of one page, from the cursor's position on, into items. */
-    public abstract List<T> a(Cursor cursor);
+    public abstract List<T> convertRows(Cursor cursor);
 
     /** The number of rows the query gives. */
     private int countItems() {
@@ -70,7 +71,7 @@ public abstract class b_2<T> extends b.t.k_2<Integer, T> {
         try {
             Cursor cursor = run("SELECT * FROM ( " + query.sql + " ) LIMIT ? OFFSET ?", limit, offset);
             try {
-                List<T> items = a(cursor);
+                List<T> items = convertRows(cursor);
                 if (inTransaction) {
                     db.setTransactionSuccessful();
                 }
