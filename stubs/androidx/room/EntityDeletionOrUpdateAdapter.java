@@ -3,8 +3,8 @@ package androidx.room;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Stand-in for the database library's deletion-or-update adapter (its short name, b.v.b_2,
- * extends it): runs the shared statement of createQuery() for an entity bound by bind.
+ * Stand-in for the database library's deletion-or-update adapter: runs the shared statement of
+ * createQuery() for an entity bound by bind.
  */
 public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
     public EntityDeletionOrUpdateAdapter(RoomDatabase database) {

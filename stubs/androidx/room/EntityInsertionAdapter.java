@@ -3,8 +3,8 @@ package androidx.room;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Stand-in for the database library's insertion adapter (its short name, b.v.c_2, extends it):
- * inserts entities with the shared statement of createQuery(), each bound by bind.
+ * Stand-in for the database library's insertion adapter: inserts entities with the shared
+ * statement of createQuery(), each bound by bind.
  */
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public EntityInsertionAdapter(RoomDatabase database) {

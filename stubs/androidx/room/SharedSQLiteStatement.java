@@ -4,8 +4,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import b.x.a.f_2;
-
 /**
  * Stand-in for the database library's shared statement: one compiled statement of createQuery()
  * is kept and lent to one user at a time; a user who finds it lent gets a new statement of its own.
@@ -38,7 +36,7 @@ public abstract class SharedSQLiteStatement {
     }
 
     /** Hands back a statement from acquire. */
-    public void release(f_2 statement) {
+    public void release(SupportSQLiteStatement statement) {
         if (statement == mStmt) {
             mLock.set(false);
         }

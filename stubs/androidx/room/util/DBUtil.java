@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-
 /** Stand-in for the database library's query helper. */
 public class DBUtil {
     /**

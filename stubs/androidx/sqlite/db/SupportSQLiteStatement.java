@@ -1,23 +1,18 @@
 package androidx.sqlite.db;
 
-import b.x.a.f_2;
-
 /**
- * Stand-in for the database library's compiled statement under its full name; one type with
- * {@link f_2}, whose binds it names in full and to which it adds the two ways to run it.
+ * Stand-in for the database library's compiled statement: values are bound by 1-based index, and
+ * it runs as an insert or as an update or delete.
  */
-public interface SupportSQLiteStatement extends f_2 {
-    default void bindNull(int index) {
-        a(index);
-    }
+public interface SupportSQLiteStatement {
+    /** Binds NULL at index. */
+    void bindNull(int index);
 
-    default void bindLong(int index, long value) {
-        a(index, value);
-    }
+    /** Binds a whole number at index. */
+    void bindLong(int index, long value);
 
-    default void bindString(int index, String value) {
-        a(index, value);
-    }
+    /** Binds text at index. */
+    void bindString(int index, String value);
 
     /** Runs an UPDATE or DELETE and returns the number of rows it changed. */
     int executeUpdateDelete();

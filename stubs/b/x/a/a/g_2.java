@@ -19,23 +19,18 @@ public class g_2 implements SupportSQLiteStatement {
     }
 
     @Override
-    public void a(int index) {
+    public void bindNull(int index) {
         statement.bindNull(index);
     }
 
     @Override
-    public void a(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
     @Override
-    public void a(int index, String value) {
+    public void bindString(int index, String value) {
         statement.bindString(index, value);
-    }
-
-    /** The same as executeUpdateDelete. */
-    public int b() {
-        return executeUpdateDelete();
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -12,7 +13,7 @@ public final class CookieDaoImpl implements CookieDao {
 
     public final RoomDatabase database;
 
-    public final b.v.c_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public CookieDaoImpl(RoomDatabase database) {
         this.database = database;

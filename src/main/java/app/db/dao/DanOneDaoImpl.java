@@ -4,10 +4,13 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +30,8 @@ public final class DanOneDaoImpl implements DanOneDao {
     // dao.dateConverter.
     public final SankakuTypeConverters dateConverter = new SankakuTypeConverters();
     public final RoomDatabase database;
-    public final b.v.c_2 insertionAdapter;
-    public final b.v.b_2 deletionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter deletionAdapter;
     public final SharedSQLiteStatement deleteStatement;
 
     public DanOneDaoImpl(RoomDatabase database) {
@@ -53,7 +56,7 @@ public final class DanOneDaoImpl implements DanOneDao {
         // inserted, and a throw partway through skips it.
         database.beginTransaction();
         try {
-            insertionAdapter.a(posts);
+            insertionAdapter.insert(posts);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -63,23 +66,23 @@ public final class DanOneDaoImpl implements DanOneDao {
     @Override
     public void deleteByHostAndKeyword(final String host, final String keyword) {
         database.assertNotSuspendingTransaction();
-        final b.x.a.f_2 stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         // A null host or keyword takes the one-argument call, so null is never passed to the
         // string overload.
         if (host == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, host);
+            stmt.bindString(1, host);
         }
         if (keyword == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, keyword);
+            stmt.bindString(2, keyword);
         }
         database.beginTransaction();
         final b.x.a.a.g_2 frameworkStmt = (b.x.a.a.g_2) stmt;
         try {
-            frameworkStmt.b();
+            frameworkStmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } catch (Throwable t) {
             database.endTransaction();

@@ -1,23 +1,25 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import onlymash.flexbooru.entity.Muzei;
 
-public class MuzeiDeleteAdapter extends b.v.b_2 {
+public class MuzeiDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     public MuzeiDeleteAdapter(MuzeiDao muzeiDao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void a(b.x.a.f_2 statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         // Only uid is matched, so keyword and booru_uid have no effect on which row is deleted.
-        statement.a(1, ((Muzei) o).getUid());
+        statement.bindLong(1, ((Muzei) o).getUid());
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `muzei` WHERE `uid` = ?";
     }
 }

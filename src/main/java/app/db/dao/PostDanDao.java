@@ -4,10 +4,13 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +25,8 @@ import onlymash.flexbooru.entity.post.PostDan;
 public final class PostDanDao implements PostDanAccess {
 
     public final RoomDatabase db;
-    public final b.v.c_2 insertAdapter;
-    public final b.v.b_2 deleteAdapter;
+    public final EntityInsertionAdapter insertAdapter;
+    public final EntityDeletionOrUpdateAdapter deleteAdapter;
     public final SharedSQLiteStatement deleteStatement;
 
     public PostDanDao(RoomDatabase database) {
@@ -318,7 +321,7 @@ public final class PostDanDao implements PostDanAccess {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            this.insertAdapter.a(posts);
+            this.insertAdapter.insert(posts);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -328,21 +331,21 @@ public final class PostDanDao implements PostDanAccess {
     @Override
     public void deleteByHostAndKeyword(String host, String keyword) {
         this.db.assertNotSuspendingTransaction();
-        b.x.a.f_2 stmt = this.deleteStatement.acquire();
+        SupportSQLiteStatement stmt = this.deleteStatement.acquire();
         if (host == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, host);
+            stmt.bindString(1, host);
         }
         if (keyword == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, keyword);
+            stmt.bindString(2, keyword);
         }
         this.db.beginTransaction();
         b.x.a.a.g_2 statement = (b.x.a.a.g_2) stmt;
         try {
-            statement.b();
+            statement.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } catch (Throwable throwable) {
             this.db.endTransaction();

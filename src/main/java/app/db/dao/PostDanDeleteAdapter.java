@@ -1,23 +1,23 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b.v.b_2;
-import b.x.a.f_2;
 import onlymash.flexbooru.entity.post.PostDan;
 
-public class PostDanDeleteAdapter extends b_2 {
+public class PostDanDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public PostDanDeleteAdapter(PostDanDao danDao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void a(f_2 statement, Object entity) {
-        statement.a(1, ((PostDan) entity).getUid());
+    public void bind(SupportSQLiteStatement statement, Object entity) {
+        statement.bindLong(1, ((PostDan) entity).getUid());
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `" + "posts_danbooru" + "` WHERE `" + "uid" + "` = ?";
     }
 }

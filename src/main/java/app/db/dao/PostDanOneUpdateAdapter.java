@@ -1,13 +1,15 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import onlymash.flexbooru.entity.post.PostDanOne;
 
 /**
  * Writes every column of a post, then matches the row by its uid.
  */
-public class PostDanOneUpdateAdapter extends b.v.b_2 {
+public class PostDanOneUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final DanOneDaoImpl database;
 
     public PostDanOneUpdateAdapter(DanOneDaoImpl danOneDaoImpl, RoomDatabase roomDatabase) {
@@ -16,7 +18,7 @@ public class PostDanOneUpdateAdapter extends b.v.b_2 {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Placeholders 1–30 follow the SET column order and 31 is the WHERE uid. Reordering
         // columns means renumbering every binding below. On a constraint violation, OR ABORT fails
         // the statement.
@@ -24,100 +26,100 @@ public class PostDanOneUpdateAdapter extends b.v.b_2 {
     }
 
     @Override
-    public void a(b.x.a.f_2 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         PostDanOne postDanOne = (PostDanOne) entity;
-        statement.a(1, postDanOne.getId());
+        statement.bindLong(1, postDanOne.getId());
         // Nullable fields are bound as SQL NULL through the one-argument call; primitive fields
         // are bound directly.
         if (postDanOne.getStatus() == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, postDanOne.getStatus());
+            statement.bindString(2, postDanOne.getStatus());
         }
-        statement.a(3, postDanOne.getCreator_id());
-        statement.a(4, postDanOne.getPreview_width());
+        statement.bindLong(3, postDanOne.getCreator_id());
+        statement.bindLong(4, postDanOne.getPreview_width());
         if (postDanOne.getSource() == null) {
-            statement.a(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, postDanOne.getSource());
+            statement.bindString(5, postDanOne.getSource());
         }
         if (postDanOne.getAuthor() == null) {
-            statement.a(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, postDanOne.getAuthor());
+            statement.bindString(6, postDanOne.getAuthor());
         }
-        statement.a(7, postDanOne.getWidth());
-        statement.a(8, postDanOne.getScore());
-        statement.a(9, postDanOne.getPreview_height());
+        statement.bindLong(7, postDanOne.getWidth());
+        statement.bindLong(8, postDanOne.getScore());
+        statement.bindLong(9, postDanOne.getPreview_height());
         // Booleans are stored as 1 or 0; the reader treats any nonzero value as true.
-        statement.a(10, (long) (postDanOne.getHas_comments() ? 1 : 0));
-        statement.a(11, postDanOne.getSample_width());
-        statement.a(12, (long) (postDanOne.getHas_children() ? 1 : 0));
+        statement.bindLong(10, (long) (postDanOne.getHas_comments() ? 1 : 0));
+        statement.bindLong(11, postDanOne.getSample_width());
+        statement.bindLong(12, (long) (postDanOne.getHas_children() ? 1 : 0));
         if (postDanOne.getSample_url() == null) {
-            statement.a(13);
+            statement.bindNull(13);
         } else {
-            statement.a(13, postDanOne.getSample_url());
+            statement.bindString(13, postDanOne.getSample_url());
         }
         if (postDanOne.getFile_url() == null) {
-            statement.a(14);
+            statement.bindNull(14);
         } else {
-            statement.a(14, postDanOne.getFile_url());
+            statement.bindString(14, postDanOne.getFile_url());
         }
         if (postDanOne.getParent_id() == null) {
-            statement.a(15);
+            statement.bindNull(15);
         } else {
-            statement.a(15, postDanOne.getParent_id().intValue());
+            statement.bindLong(15, postDanOne.getParent_id().intValue());
         }
-        statement.a(16, postDanOne.getSample_height());
+        statement.bindLong(16, postDanOne.getSample_height());
         if (postDanOne.getMd5() == null) {
-            statement.a(17);
+            statement.bindNull(17);
         } else {
-            statement.a(17, postDanOne.getMd5());
+            statement.bindString(17, postDanOne.getMd5());
         }
         if (postDanOne.getTags() == null) {
-            statement.a(18);
+            statement.bindNull(18);
         } else {
-            statement.a(18, postDanOne.getTags());
+            statement.bindString(18, postDanOne.getTags());
         }
-        statement.a(19, postDanOne.getChange());
-        statement.a(20, (long) (postDanOne.getHas_notes() ? 1 : 0));
+        statement.bindLong(19, postDanOne.getChange());
+        statement.bindLong(20, (long) (postDanOne.getHas_notes() ? 1 : 0));
         if (postDanOne.getRating() == null) {
-            statement.a(21);
+            statement.bindNull(21);
         } else {
-            statement.a(21, postDanOne.getRating());
+            statement.bindString(21, postDanOne.getRating());
         }
-        statement.a(22, postDanOne.getHeight());
+        statement.bindLong(22, postDanOne.getHeight());
         if (postDanOne.getPreview_url() == null) {
-            statement.a(23);
+            statement.bindNull(23);
         } else {
-            statement.a(23, postDanOne.getPreview_url());
+            statement.bindString(23, postDanOne.getPreview_url());
         }
-        statement.a(24, postDanOne.getFile_size());
+        statement.bindLong(24, postDanOne.getFile_size());
         // created_at is stored as the string from dateConverter; a null result is bound as NULL.
         String a2 = this.database.dateConverter.fromDate(postDanOne.getCreated_at());
         if (a2 == null) {
-            statement.a(25);
+            statement.bindNull(25);
         } else {
-            statement.a(25, a2);
+            statement.bindString(25, a2);
         }
         // The result is bound to 27, the indexInResponse column.
-        statement.a(27, c.a.a.a.a_2.a(postDanOne, statement, 26));
+        statement.bindLong(27, c.a.a.a.a_2.a(postDanOne, statement, 26));
         if (postDanOne.getScheme() == null) {
-            statement.a(28);
+            statement.bindNull(28);
         } else {
-            statement.a(28, postDanOne.getScheme());
+            statement.bindString(28, postDanOne.getScheme());
         }
         if (postDanOne.getHost() == null) {
-            statement.a(29);
+            statement.bindNull(29);
         } else {
-            statement.a(29, postDanOne.getHost());
+            statement.bindString(29, postDanOne.getHost());
         }
         if (postDanOne.getKeyword() == null) {
-            statement.a(30);
+            statement.bindNull(30);
         } else {
-            statement.a(30, postDanOne.getKeyword());
+            statement.bindString(30, postDanOne.getKeyword());
         }
         // The WHERE key. uid is also set at 26, so the row keeps the same uid.
-        statement.a(31, postDanOne.getUid());
+        statement.bindLong(31, postDanOne.getUid());
     }
 }

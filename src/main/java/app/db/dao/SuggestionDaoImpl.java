@@ -1,13 +1,13 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
 
-import b.v.c_2;
 import onlymash.flexbooru.entity.Suggestion;
 
 public final class SuggestionDaoImpl implements SuggestionDao {

@@ -1,23 +1,23 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b.v.b_2;
-import b.x.a.f_2;
 import onlymash.flexbooru.entity.Suggestion;
 
-public class SuggestionDeleteAdapter extends b_2 {
+public class SuggestionDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public SuggestionDeleteAdapter(SuggestionDaoImpl suggestionDaoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void a(f_2 statement, Object entity) {
-        statement.a(1, ((Suggestion) entity).getUid());
+    public void bind(SupportSQLiteStatement statement, Object entity) {
+        statement.bindLong(1, ((Suggestion) entity).getUid());
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `" + "suggestions" + "` WHERE `" + "uid" + "` = ?";
     }
 }

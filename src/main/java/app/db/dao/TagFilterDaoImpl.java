@@ -1,6 +1,7 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -11,7 +12,7 @@ import onlymash.flexbooru.entity.TagFilter;
 
 public final class TagFilterDaoImpl implements TagFilterDao {
     public final RoomDatabase database;
-    public final b.v.c_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
     public final SharedSQLiteStatement updateAdapter;
 
     public TagFilterDaoImpl(RoomDatabase database) {

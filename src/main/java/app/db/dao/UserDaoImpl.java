@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -20,7 +21,7 @@ import onlymash.flexbooru.entity.User;
 public final class UserDaoImpl implements UserDao {
   public final RoomDatabase __db;
 
-  public final b.v.c_2 __insertionAdapterOfUser;
+  public final EntityInsertionAdapter __insertionAdapterOfUser;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByUid;
 

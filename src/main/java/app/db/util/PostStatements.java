@@ -1,6 +1,7 @@
 package app.db.util;
 
-import b.x.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import onlymash.flexbooru.entity.post.PostBase;
 
 /**
@@ -10,8 +11,8 @@ import onlymash.flexbooru.entity.post.PostBase;
  */
 public class PostStatements {
     /** Binds the post's uid at index and returns its indexInResponse, for index + 1. */
-    public static int bindUidAndGetIndex(PostBase post, f_2 statement, int index) {
-        statement.a(index, post.getUid());
+    public static int bindUidAndGetIndex(PostBase post, SupportSQLiteStatement statement, int index) {
+        statement.bindLong(index, post.getUid());
         return post.getIndexInResponse();
     }
 }

@@ -65,7 +65,7 @@ public class DatabaseTest {
     @Test
     public void deletingBooruCascadesToItsUser() {
         UserDaoImpl users = (UserDaoImpl) db.userDao();
-        users.__insertionAdapterOfUser.a(Arrays.asList(new User(0, 7, "me", 42, null, "key", null),
+        users.__insertionAdapterOfUser.insert(Arrays.asList(new User(0, 7, "me", 42, null, "key", null),
                 new User(0, 3, "you", 43, "hash", null, null)));
         assertEquals("key", users.findByBooruUid(7).getApi_key());
         assertEquals(2, users.getAll().size());
@@ -79,7 +79,7 @@ public class DatabaseTest {
 
     @Test
     public void downloadFindsCookieThroughDatabaseClass() {
-        ((CookieDaoImpl) db.cookieDao()).insertAdapter.a(Arrays.asList(new Cookie(0, 3, "a=1")));
+        ((CookieDaoImpl) db.cookieDao()).insertAdapter.insert(Arrays.asList(new Cookie(0, 3, "a=1")));
         assertEquals("a=1", FlexbooruDatabase.Companion.cookieDao().getByBooruUid(3).getCookie());
         assertNull(FlexbooruDatabase.Companion.cookieDao().getByBooruUid(7));
     }
@@ -100,7 +100,7 @@ public class DatabaseTest {
         TagFilterDaoImpl dao = (TagFilterDaoImpl) db.tagFilterDao();
         List<TagFilter>[] box = new List[1];
         dao.getTagFilters(7).observeForever(list -> box[0] = list);
-        dao.insertionAdapter.a(Arrays.asList(new TagFilter(0, 7, "sky", 2)));
+        dao.insertionAdapter.insert(Arrays.asList(new TagFilter(0, 7, "sky", 2)));
         assertEquals("sky", box[0].get(0).getName());
         assertEquals(2, box[0].get(0).getType());
     }
