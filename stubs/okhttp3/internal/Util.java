@@ -1,4 +1,4 @@
-package i.a;
+package okhttp3.internal;
 
 import java.util.regex.Pattern;
 
@@ -6,9 +6,9 @@ import java.util.regex.Pattern;
  * Stand-in for the network library's utility class: only the pattern the hostname verifier uses to
  * tell an IP literal (v4 or v6, RFC 3986 forms) from a host name. Use it with matches().
  */
-public final class f_2 {
+public final class Util {
 
-    public static final Pattern i_3;
+    public static final Pattern VERIFY_AS_IP_ADDRESS;
 
     static {
         String octet = "(?:25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)";
@@ -31,9 +31,9 @@ public final class f_2 {
                 v6.append(h16);
             }
         }
-        i_3 = Pattern.compile(v4 + "|" + v6);
+        VERIFY_AS_IP_ADDRESS = Pattern.compile(v4 + "|" + v6);
     }
 
-    private f_2() {
+    private Util() {
     }
 }

@@ -1,6 +1,4 @@
-package i.a.i;
-
-import i.a.f_2;
+package okhttp3.internal.tls;
 
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
@@ -15,21 +13,23 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.Util;
+
 /**
  * Checks a host name against the certificate's subject alternative names only; the subject common
  * name is never consulted.
  */
-public final class d_2 implements HostnameVerifier {
+public final class OkHostnameVerifier implements HostnameVerifier {
 
     /**
      * Shared instance; the class keeps no state.
      */
-    public static final d_2 a = new d_2();
+    public static final OkHostnameVerifier INSTANCE = new OkHostnameVerifier();
 
     // All subject alternative names: IP addresses (type 7) followed by DNS names (type 2).
-    public static List<String> a(X509Certificate x509Certificate) {
-        List<String> list = a(x509Certificate, 7);
-        List<String> list2 = a(x509Certificate, 2);
+    public static List<String> allSubjectAltNames(X509Certificate x509Certificate) {
+        List<String> list = getSubjectAltNames(x509Certificate, 7);
+        List<String> list2 = getSubjectAltNames(x509Certificate, 2);
         // Sized for both lists so neither addAll has to grow it.
         List<String> arrayList = new ArrayList<>(list.size() + list2.size());
         arrayList.addAll(list);
@@ -49,11 +49,11 @@ public final class d_2 implements HostnameVerifier {
     }
 
     public boolean verify(String str, X509Certificate x509Certificate) {
-        // Strings matching f_2.i_3 are compared literally and case-insensitively, with no wildcard
-        // handling.
-        if (f_2.i_3.matcher(str).matches()) {
+        // Strings matching Util.VERIFY_AS_IP_ADDRESS are compared literally and case-insensitively,
+        // with no wildcard handling.
+        if (Util.VERIFY_AS_IP_ADDRESS.matcher(str).matches()) {
             // IP address: compare against the IP address entries (type 7)
-            Iterator<String> ipIterator = a(x509Certificate, 7).iterator();
+            Iterator<String> ipIterator = getSubjectAltNames(x509Certificate, 7).iterator();
             while (true) {
                 if (!ipIterator.hasNext()) {
                     break;
@@ -64,7 +64,7 @@ public final class d_2 implements HostnameVerifier {
         } else {
             // Host name: compare against the DNS name entries (type 2), allowing a single leading wildcard label
             String lowerCase = str.toLowerCase(Locale.US);
-            Iterator<String> dnsIterator = a(x509Certificate, 2).iterator();
+            Iterator<String> dnsIterator = getSubjectAltNames(x509Certificate, 2).iterator();
             while (dnsIterator.hasNext()) {
                 String next = dnsIterator.next();
                 // Entries that are empty, start with a dot or end in ".." are skipped on either
@@ -83,7 +83,7 @@ public final class d_2 implements HostnameVerifier {
                         if (lowerCase.equals(pattern)) {
                             return true;
                         }
-                    } else if (pattern.startsWith("*.") && pattern.indexOf(42, 1) == -1 && lowerCase.length() >= pattern.length() && !"*.".equals(pattern)) {
+                    } else if (pattern.startsWith("*.") && pattern.indexOf('*', 1) == -1 && lowerCase.length() >= pattern.length() && !"*.".equals(pattern)) {
                         // Keeps the leading dot: "*.b.com." gives ".b.com.".
                         String substring = pattern.substring(1);
                         if (lowerCase.endsWith(substring)) {
@@ -91,7 +91,7 @@ public final class d_2 implements HostnameVerifier {
                             // ".b.com." gives 1.
                             int length = lowerCase.length() - substring.length();
                             // the wildcard must not span more than one label
-                            if (length <= 0 || lowerCase.lastIndexOf(46, length - 1) == -1) {
+                            if (length <= 0 || lowerCase.lastIndexOf('.', length - 1) == -1) {
                                 return true;
                             }
                         } else {
@@ -108,7 +108,7 @@ public final class d_2 implements HostnameVerifier {
      * Values of one SAN type in certificate order; empty when the extension is absent or cannot be
      * parsed.
      */
-    public static List<String> a(X509Certificate x509Certificate, int type) {
+    public static List<String> getSubjectAltNames(X509Certificate x509Certificate, int type) {
         List<String> arrayList = new ArrayList<>();
         try {
             Collection<List<?>> subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();

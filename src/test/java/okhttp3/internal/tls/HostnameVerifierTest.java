@@ -1,4 +1,4 @@
-package i.a.i;
+package okhttp3.internal.tls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,31 +41,31 @@ public class HostnameVerifierTest {
 
     @Test
     public void sessionHostMatchingASanIsAccepted() {
-        assertTrue(d_2.a.verify("www.example.test", session(cert)));
-        assertTrue(d_2.a.verify("WWW.Example.test.", session(cert)));
-        assertTrue(d_2.a.verify("img.wild.test", session(cert)));
-        assertTrue(d_2.a.verify("10.0.0.1", session(cert)));
-        assertFalse(d_2.a.verify("other.example.test", session(cert)));
+        assertTrue(OkHostnameVerifier.INSTANCE.verify("www.example.test", session(cert)));
+        assertTrue(OkHostnameVerifier.INSTANCE.verify("WWW.Example.test.", session(cert)));
+        assertTrue(OkHostnameVerifier.INSTANCE.verify("img.wild.test", session(cert)));
+        assertTrue(OkHostnameVerifier.INSTANCE.verify("10.0.0.1", session(cert)));
+        assertFalse(OkHostnameVerifier.INSTANCE.verify("other.example.test", session(cert)));
     }
 
     @Test
     public void wildcardCoversExactlyOneLabel() {
-        assertFalse(d_2.a.verify("a.b.wild.test", cert));
-        assertFalse(d_2.a.verify("wild.test", cert));
+        assertFalse(OkHostnameVerifier.INSTANCE.verify("a.b.wild.test", cert));
+        assertFalse(OkHostnameVerifier.INSTANCE.verify("wild.test", cert));
     }
 
     @Test
     public void ipHostIsCheckedOnlyAgainstIpEntries() {
-        assertFalse(d_2.a.verify("192.168.0.7", cert));
+        assertFalse(OkHostnameVerifier.INSTANCE.verify("192.168.0.7", cert));
     }
 
     @Test
     public void unauthenticatedSessionIsRefused() {
-        assertFalse(d_2.a.verify("www.example.test", session()));
+        assertFalse(OkHostnameVerifier.INSTANCE.verify("www.example.test", session()));
     }
 
     @Test
     public void allNamesListIpEntriesFirst() {
-        assertEquals(Arrays.asList("10.0.0.1", "www.example.test", "*.wild.test", "192.168.0.7"), d_2.a(cert));
+        assertEquals(Arrays.asList("10.0.0.1", "www.example.test", "*.wild.test", "192.168.0.7"), OkHostnameVerifier.allSubjectAltNames(cert));
     }
 }
