@@ -25,7 +25,7 @@ public final class BooruDaoImpl implements BooruDao {
 
     public final EntityInsertionAdapter insertAdapter;
 
-    public final EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
 
     public final SharedSQLiteStatement deleteByUidQuery;
 
@@ -35,7 +35,7 @@ public final class BooruDaoImpl implements BooruDao {
     public BooruDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new BooruInsertAdapter(this, database);
-        this.deleteAdapter = new BooruUpdateAdapter(this, database);
+        this.updateAdapter = new BooruUpdateAdapter(this, database);
         this.deleteByUidQuery = new BooruDeleteByUidQuery(this, database);
         new BooruDeleteAllQuery(this, database);
     }

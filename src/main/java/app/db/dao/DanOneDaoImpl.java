@@ -80,9 +80,8 @@ public final class DanOneDaoImpl implements DanOneDao {
             stmt.bindString(2, keyword);
         }
         database.beginTransaction();
-        final b.x.a.a.g_2 frameworkStmt = (b.x.a.a.g_2) stmt;
         try {
-            frameworkStmt.executeUpdateDelete();
+            stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } catch (Throwable t) {
             database.endTransaction();
@@ -93,7 +92,7 @@ public final class DanOneDaoImpl implements DanOneDao {
         database.endTransaction();
         final SharedSQLiteStatement released = deleteStatement;
         // frees the shared statement again if it is the cached one
-        if (frameworkStmt == released.mStmt) {
+        if (stmt == released.mStmt) {
             released.mLock.set(false);
         }
     }

@@ -343,9 +343,8 @@ public final class PostDanDao implements PostDanAccess {
             stmt.bindString(2, keyword);
         }
         this.db.beginTransaction();
-        b.x.a.a.g_2 statement = (b.x.a.a.g_2) stmt;
         try {
-            statement.executeUpdateDelete();
+            stmt.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } catch (Throwable throwable) {
             this.db.endTransaction();
@@ -357,7 +356,7 @@ public final class PostDanDao implements PostDanAccess {
         this.db.endTransaction();
         SharedSQLiteStatement sharedStatement = this.deleteStatement;
         // Mark the shared statement as free again
-        if (statement == sharedStatement.mStmt) {
+        if (stmt == sharedStatement.mStmt) {
             sharedStatement.mLock.set(false);
         }
     }

@@ -30,7 +30,7 @@ public final class PostMoeDaoImpl implements PostMoeDao {
 
     public final SharedSQLiteStatement deleteByHostAndKeywordQuery;
 
-    public final SharedSQLiteStatement deleteAllQuery;
+    public final SharedSQLiteStatement deleteByKeywordAndIdQuery;
 
     /**
      * The insert adapter and shared statements are built once here and reused by every call on
@@ -42,7 +42,7 @@ public final class PostMoeDaoImpl implements PostMoeDao {
         new MoebooruPostDeleteAdapter(this, database);
         new MoebooruPostUpdateAdapter(this, database);
         this.deleteByHostAndKeywordQuery = new MoebooruDeleteByKeyword(this, database);
-        this.deleteAllQuery = new MoebooruDeleteByKeywordAndId(this, database);
+        this.deleteByKeywordAndIdQuery = new MoebooruDeleteByKeywordAndId(this, database);
     }
 
     // Gives the query helpers of this DAO access to its database.

@@ -13,13 +13,13 @@ import onlymash.flexbooru.entity.TagFilter;
 public final class TagFilterDaoImpl implements TagFilterDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
-    public final SharedSQLiteStatement updateAdapter;
+    public final SharedSQLiteStatement deleteByUidStatement;
 
     public TagFilterDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new TagFilterInsertionAdapter(this, database);
         new TagFilterUpdateAdapter(this, database);
-        this.updateAdapter = new TagFilterDeleteStatement(this, database);
+        this.deleteByUidStatement = new TagFilterDeleteStatement(this, database);
         new TagFilterDeleteQuery(this, database);
     }
 

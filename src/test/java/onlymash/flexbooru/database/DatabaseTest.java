@@ -57,7 +57,7 @@ public class DatabaseTest {
         assertEquals(3, all.get(0).getUid());
         assertEquals("one.test", all.get(1).getHost());
         assertTrue(boorus.hasBoorus());
-        boorus.deleteAdapter.handle(new Booru(7, "renamed", "https", "one.test", "salt", 2));
+        boorus.updateAdapter.handle(new Booru(7, "renamed", "https", "one.test", "salt", 2));
         assertEquals("renamed", boorus.getBooruByUid(7).getName());
         assertNull(boorus.getBooruByUid(8));
     }
