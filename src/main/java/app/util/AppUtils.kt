@@ -54,8 +54,12 @@ import android.view.animation.Interpolator
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.load.ImageHeaderParser
@@ -377,7 +381,7 @@ fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
 }
 
 fun liveStateOf(source: b.t.y): LiveData<CookieLiveState> {
-    val liveData = b.q.w<CookieLiveState>()
+    val liveData = MutableLiveData<CookieLiveState>()
     val observer = LiveDataObserver(liveData)
     source.d.add(observer)
     return liveData
@@ -390,7 +394,7 @@ fun copyBytes(source: ByteArray, sourceOffset: Int, destination: ByteArray, dest
 fun getSelectableBackground(context: Context): Drawable? {
     val value = TypedValue()
     context.theme.resolveAttribute(c.e.d.a_2.selectableItemBackground, value, true)
-    return b.i.b.a_2.b(context, value.resourceId)
+    return ContextCompat.getDrawable(context, value.resourceId)
 }
 
 fun bytesToString(bytes: ByteArray): String = String(bytes, e.h.a_2.a)
@@ -578,7 +582,7 @@ fun launchUrl(context: Context, url: String) {
     try {
         val customTabsIntent = buildCustomTabsIntent(context)
         customTabsIntent.a.setData(uri)
-        b.i.b.a_2.a(context, customTabsIntent.a, customTabsIntent.b)
+        ContextCompat.startActivity(context, customTabsIntent.a, customTabsIntent.b)
     } catch (ex: ActivityNotFoundException) {
         ex.printStackTrace()
     }
@@ -1641,7 +1645,7 @@ fun verifyVorbisHeaderCapturePattern(headerType: Int, header: c.d.a.b.m.s, quiet
  * The color's alpha is scaled and rounded, e.g. 255 * 0.5 gives 128.
  */
 fun compositeColorWithAlpha(backgroundColor: Int, color: Int, alphaFraction: Float): Int =
-    b.i.c.a_2.a(b.i.c.a_2.b(color, Math.round(Color.alpha(color) * alphaFraction)), backgroundColor)
+    ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaFraction)), backgroundColor)
 
 /**
  * The intercepted continuation is stored in b_4, so the interceptor is looked up at most once
@@ -1890,7 +1894,7 @@ fun buildCustomTabsIntent(context: Context): b.d.a.a_2 {
     val sdkInt = Build.VERSION.SDK_INT
     bundle.putBinder("android.support.customtabs.extra.SESSION", null)
     intent.putExtras(bundle)
-    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", b.i.b.a_2.a(context, R.color.background))
+    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.background))
     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
     return b.d.a.a_2(intent, null)
 }
@@ -2170,7 +2174,7 @@ fun createAnimatorFromXml(
     }
 }
 
-fun glideWithActivity(activity: b.n.a.j_2): ImageRequestManager =
+fun glideWithActivity(activity: FragmentActivity): ImageRequestManager =
     c.b.a.e_2.c(activity).a(activity) as ImageRequestManager
 
 /**

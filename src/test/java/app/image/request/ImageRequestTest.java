@@ -7,9 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.util.AppUtilsKt;
 
-import b.n.a.j_2;
 import c.b.a.d.b_2;
 import c.b.a.d.d.a.l_2;
 import c.b.a.d.d.e.i_2;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ImageRequestTest {
     private static ImageRequestManager manager() {
-        j_2 activity = Robolectric.buildActivity(j_2.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         return AppUtilsKt.glideWithActivity(activity);
     }
 
