@@ -397,7 +397,7 @@ fun getSelectableBackground(context: Context): Drawable? {
     return ContextCompat.getDrawable(context, value.resourceId)
 }
 
-fun bytesToString(bytes: ByteArray): String = String(bytes, e.h.a_2.a)
+fun bytesToString(bytes: ByteArray): String = String(bytes, Charsets.UTF_8)
 
 fun checkState(expression: Boolean) {
     if (!expression) {
@@ -1013,7 +1013,7 @@ fun readPcrFromPacket(packetBuffer: c.d.a.b.m.s, startOfPacket: Int, pcrPid: Int
 }
 
 fun addSuppressedCompat(throwable: Throwable, exception: Throwable) {
-    e.c.b_2.a.a(throwable, exception)
+    throwable.addSuppressed(exception)
 }
 
 fun bufferSink(sink: j.z): j.i_2 = j.t(sink)
@@ -1705,7 +1705,7 @@ fun getStatusBarHeight(context: Context, force: Boolean): Int {
  */
 fun checkRadix(radix: Int): Int {
     if (2 > radix || 36 < radix) {
-        throw IllegalArgumentException("radix $radix was not in valid range " + e.e.d_2(2, 36))
+        throw IllegalArgumentException("radix $radix was not in valid range " + IntRange(2, 36))
     }
     return radix
 }
