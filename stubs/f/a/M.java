@@ -1,5 +1,7 @@
 package f.a;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ public class M implements I {
     private int state;
     private Throwable cause;
 
-    public synchronized y a(boolean onCancelling, boolean invokeImmediately, e.d.a.b_2<? super Throwable, e.g_2> handler) {
+    public synchronized y a(boolean onCancelling, boolean invokeImmediately, e.d.a.b_2<? super Throwable, Unit> handler) {
         if (state == 2 || (onCancelling && state == 1)) {
             if (invokeImmediately) {
                 handler.invoke(cause);
@@ -52,7 +54,7 @@ public class M implements I {
         for (Object[] entry : new ArrayList<>(handlers)) {
             if (!onlyOnCancelling || (Boolean) entry[0]) {
                 handlers.remove(entry);
-                ((e.d.a.b_2<Throwable, e.g_2>) entry[1]).invoke(cause);
+                ((e.d.a.b_2<Throwable, Unit>) entry[1]).invoke(cause);
             }
         }
     }

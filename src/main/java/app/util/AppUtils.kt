@@ -201,7 +201,7 @@ fun <R, T> startCoroutineCancellable(
     receiver: R,
     completion: e.b.d_2<in T>
 ) {
-    f.a.v.a(intercepted(createCoroutineUnintercepted(block, receiver, completion)), e.g_2.a)
+    f.a.v.a(intercepted(createCoroutineUnintercepted(block, receiver, completion)), Unit)
 }
 
 fun endTraceSection() {
@@ -1589,7 +1589,7 @@ fun <R, T> createCoroutineUnintercepted(
     block: e.d.a.c_2<in R, in e.b.d_2<in T>, Any?>,
     receiver: R,
     completion: e.b.d_2<in T>
-): e.b.d_2<e.g_2> {
+): e.b.d_2<Unit> {
     if (block is e.b.b.a.a_2) {
         return block.a(receiver, completion)
     }
@@ -1944,7 +1944,7 @@ fun invokeOnCompletionDefault(
     job: f.a.I,
     onCancelling: Boolean,
     invokeImmediately: Boolean,
-    handler: e.d.a.b_2<in Throwable?, e.g_2>,
+    handler: e.d.a.b_2<in Throwable?, Unit>,
     defaultMask: Int,
     superCall: Any?
 ): f.a.y {

@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.junit.After;
@@ -245,9 +246,9 @@ public class AppUtilsRuntimeTest {
     public void invokeOnCompletionDefaultsOmittedArguments() {
         f.a.M job = new f.a.M();
         List<Throwable> calls = new ArrayList<>();
-        e.d.a.b_2<Throwable, e.g_2> handler = cause -> {
+        e.d.a.b_2<Throwable, Unit> handler = cause -> {
             calls.add(cause);
-            return e.g_2.a;
+            return Unit.INSTANCE;
         };
         IOException cause = new IOException("cancelled");
         // bit 0: onCancelling left out, so false: the handler waits for completion

@@ -1,5 +1,7 @@
 package e.b.b.a;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for the Kotlin runtime's base continuation of a coroutine body: resuming it runs the
  * next step (b) and hands the step's value, or its exception as a failure, to the completion,
@@ -16,7 +18,7 @@ public abstract class a_2 implements e.b.d_2<Object> {
     }
 
     /** Creates the continuation that runs this body for receiver; only bodies that take a receiver. */
-    public e.b.d_2<? super e.g_2> a(Object receiver, e.b.d_2<?> completion) {
+    public e.b.d_2<? super Unit> a(Object receiver, e.b.d_2<?> completion) {
         throw new UnsupportedOperationException("This body does not create coroutines");
     }
 
