@@ -1,5 +1,7 @@
 package e;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for the Kotlin runtime's synchronized lazy: runs the initializer once, under lock (itself
  * when lock is null). mask bit 2 marks lock as left out. Hands on to the served kotlin lazy.
@@ -7,7 +9,7 @@ package e;
 public final class e_2<T> implements b_2<T> {
     private final kotlin.Lazy<T> lazy;
 
-    public e_2(e.d.a.a_2<? extends T> initializer, Object lock, int mask) {
+    public e_2(Function0<? extends T> initializer, Object lock, int mask) {
         lazy = kotlin.LazyKt.lazy((mask & 2) != 0 ? null : lock, initializer);
     }
 

@@ -1,5 +1,7 @@
 package e.b;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /** Stand-in for the Kotlin runtime's combined coroutine context: several elements, in the order added. */
@@ -22,7 +24,7 @@ final class c_2 implements f_2 {
     }
 
     @Override
-    public <R> R fold(R initial, e.d.a.c_2<? super R, ? super f_2.a, ? extends R> op) {
+    public <R> R fold(R initial, Function2<? super R, ? super f_2.a, ? extends R> op) {
         R result = initial;
         for (f_2.a element : elements) {
             result = op.invoke(result, element);

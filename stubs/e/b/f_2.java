@@ -1,12 +1,14 @@
 package e.b;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for the Kotlin runtime's coroutine context: a set of elements, one per key. */
 public interface f_2 {
     /** The element under key, or null. */
     <E extends a> E get(b<E> key);
 
     /** Folds the elements, in the order they were added, into initial through op. */
-    <R> R fold(R initial, e.d.a.c_2<? super R, ? super a, ? extends R> op);
+    <R> R fold(R initial, Function2<? super R, ? super a, ? extends R> op);
 
     /** A context element: a context that holds only itself, under getKey(). */
     interface a extends f_2 {
@@ -19,7 +21,7 @@ public interface f_2 {
         }
 
         @Override
-        default <R> R fold(R initial, e.d.a.c_2<? super R, ? super a, ? extends R> op) {
+        default <R> R fold(R initial, Function2<? super R, ? super a, ? extends R> op) {
             return op.invoke(initial, this);
         }
     }

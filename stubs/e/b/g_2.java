@@ -1,5 +1,7 @@
 package e.b;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Stand-in for the Kotlin runtime's context-plus step (b): adds an element to a context, in place of
  * any element under the same key, so folding one context into another sums them.
  */
-public final class g_2 implements e.d.a.c_2<f_2, f_2.a, f_2> {
+public final class g_2 implements Function2<f_2, f_2.a, f_2> {
     public static final g_2 b = new g_2();
 
     private g_2() {

@@ -1,5 +1,7 @@
 package e.b;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for the Kotlin runtime's empty coroutine context: a, holding no element. */
 public final class h_2 implements f_2 {
     public static final h_2 a = new h_2();
@@ -13,7 +15,7 @@ public final class h_2 implements f_2 {
     }
 
     @Override
-    public <R> R fold(R initial, e.d.a.c_2<? super R, ? super f_2.a, ? extends R> op) {
+    public <R> R fold(R initial, Function2<? super R, ? super f_2.a, ? extends R> op) {
         return initial;
     }
 }

@@ -1,6 +1,7 @@
 package f.a;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ public class M implements I {
     private int state;
     private Throwable cause;
 
-    public synchronized y a(boolean onCancelling, boolean invokeImmediately, e.d.a.b_2<? super Throwable, Unit> handler) {
+    public synchronized y a(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> handler) {
         if (state == 2 || (onCancelling && state == 1)) {
             if (invokeImmediately) {
                 handler.invoke(cause);
@@ -54,7 +55,7 @@ public class M implements I {
         for (Object[] entry : new ArrayList<>(handlers)) {
             if (!onlyOnCancelling || (Boolean) entry[0]) {
                 handlers.remove(entry);
-                ((e.d.a.b_2<Throwable, Unit>) entry[1]).invoke(cause);
+                ((Function1<Throwable, Unit>) entry[1]).invoke(cause);
             }
         }
     }

@@ -197,7 +197,7 @@ fun isImageUrl(url: String): Boolean {
 }
 
 fun <R, T> startCoroutineCancellable(
-    block: e.d.a.c_2<in R, in e.b.d_2<in T>, Any?>,
+    block: Function2<in R, in e.b.d_2<in T>, Any?>,
     receiver: R,
     completion: e.b.d_2<in T>
 ) {
@@ -357,7 +357,7 @@ fun Uri?.isMediaContentUri() = this != null && scheme == "content" && authority 
 fun isStartTag(parser: XmlPullParser, name: String): Boolean =
     parser.eventType == XmlPullParser.START_TAG && parser.name.equals(name)
 
-fun <T> createLazy(initializer: e.d.a.a_2<out T>): e.b_2<T> = e.e_2(initializer, null, 2)
+fun <T> createLazy(initializer: Function0<out T>): e.b_2<T> = e.e_2(initializer, null, 2)
 
 /**
  * Text after the last '.' up to the first '?', e.g. "a/b.jpg?x=1" gives "jpg". If '?' comes before
@@ -1586,7 +1586,7 @@ fun glideWith(fragment: Fragment): ImageRequestManager = c.b.a.e_2.a(fragment) a
 fun createFailure(exception: Throwable): Any = e.d_2.a_2(exception)
 
 fun <R, T> createCoroutineUnintercepted(
-    block: e.d.a.c_2<in R, in e.b.d_2<in T>, Any?>,
+    block: Function2<in R, in e.b.d_2<in T>, Any?>,
     receiver: R,
     completion: e.b.d_2<in T>
 ): e.b.d_2<Unit> {
@@ -1944,7 +1944,7 @@ fun invokeOnCompletionDefault(
     job: f.a.I,
     onCancelling: Boolean,
     invokeImmediately: Boolean,
-    handler: e.d.a.b_2<in Throwable?, Unit>,
+    handler: Function1<in Throwable?, Unit>,
     defaultMask: Int,
     superCall: Any?
 ): f.a.y {

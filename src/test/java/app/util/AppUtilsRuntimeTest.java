@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.junit.After;
@@ -246,7 +247,7 @@ public class AppUtilsRuntimeTest {
     public void invokeOnCompletionDefaultsOmittedArguments() {
         f.a.M job = new f.a.M();
         List<Throwable> calls = new ArrayList<>();
-        e.d.a.b_2<Throwable, Unit> handler = cause -> {
+        Function1<Throwable, Unit> handler = cause -> {
             calls.add(cause);
             return Unit.INSTANCE;
         };
