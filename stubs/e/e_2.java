@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for the Kotlin runtime's synchronized lazy: runs the initializer once, under lock (itself
  * when lock is null). mask bit 2 marks lock as left out. Hands on to the served kotlin lazy.
  */
-public final class e_2<T> implements b_2<T> {
+public final class e_2<T> implements kotlin.Lazy<T> {
     private final kotlin.Lazy<T> lazy;
 
     public e_2(Function0<? extends T> initializer, Object lock, int mask) {

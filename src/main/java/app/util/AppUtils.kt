@@ -108,6 +108,8 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 
 import kotlin.collections.asList as asListView
+import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KClass
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
@@ -357,7 +359,7 @@ fun Uri?.isMediaContentUri() = this != null && scheme == "content" && authority 
 fun isStartTag(parser: XmlPullParser, name: String): Boolean =
     parser.eventType == XmlPullParser.START_TAG && parser.name.equals(name)
 
-fun <T> createLazy(initializer: Function0<out T>): e.b_2<T> = e.e_2(initializer, null, 2)
+fun <T> createLazy(initializer: Function0<out T>): Lazy<T> = e.e_2(initializer, null, 2)
 
 /**
  * Text after the last '.' up to the first '?', e.g. "a/b.jpg?x=1" gives "jpg". If '?' comes before
@@ -1320,8 +1322,8 @@ fun <Item : c.e.a.r<*, *>> attachToView(event: c.e.a.c.c_2<Item>, viewHolder: Re
  * returned as they are.
  */
 @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-fun <T> javaObjectType(kClass: e.f.c_2<T>): Class<T> {
-    val thisJClass: Class<*> = (kClass as e.d.b.d_2).a
+fun <T : Any> javaObjectType(kClass: KClass<T>): Class<T> {
+    val thisJClass: Class<*> = (kClass as ClassReference).jClass
     if (!thisJClass.isPrimitive) {
         return thisJClass as Class<T>
     }

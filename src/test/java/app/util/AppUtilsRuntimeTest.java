@@ -26,8 +26,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.junit.After;
@@ -85,12 +87,12 @@ public class AppUtilsRuntimeTest {
         assertTrue(regionMatches(new byte[] {0, 5, 6}, 1, new byte[] {5, 6}, 0, 2));
         assertFalse(regionMatches(new byte[] {0, 5, 7}, 1, new byte[] {5, 6}, 0, 2));
         int[] runs = {0};
-        e.b_2<String> lazy = createLazy(() -> "v" + ++runs[0]);
+        Lazy<String> lazy = createLazy(() -> "v" + ++runs[0]);
         assertFalse(lazy.isInitialized());
         assertEquals("v1", lazy.getValue());
         assertEquals("v1", lazy.getValue());
-        assertEquals(Integer.class, javaObjectType(new e.d.b.d_2(int.class)));
-        assertEquals(String.class, javaObjectType(new e.d.b.d_2(String.class)));
+        assertEquals(Integer.class, javaObjectType(new ClassReference(int.class)));
+        assertEquals(String.class, javaObjectType(new ClassReference(String.class)));
         assertEquals("\u00e9", bytesToString("\u00e9".getBytes(StandardCharsets.UTF_8)));
         assertTrue(charEquals('a', 'A', true));
         assertFalse(charEquals('a', 'A', false));
