@@ -67,10 +67,19 @@ import com.crashlytics.android.Crashlytics
 import com.crashlytics.android.core.CrashlyticsPinningInfoProvider
 import com.google.android.exoplayer2.ParserException
 
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.observable.ObservableScalarXMap
+import io.reactivex.internal.util.ExceptionHelper
 
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -137,11 +146,11 @@ var bandwidthMeter: c.d.a.b.l.d_2? = null
 
 @Volatile
 @JvmField
-var errorHandler: d.b.b.b_2<in Throwable>? = null
+var errorHandler: Consumer<in Throwable>? = null
 
 @Volatile
 @JvmField
-var onObservableAssembly: d.b.b.c_2<in d.b.b_2<*>, out d.b.b_2<*>>? = null
+var onObservableAssembly: Function<in Observable<*>, out Observable<*>>? = null
 
 fun <T> arrayAsList(array: Array<out T>): List<T> = array.asListView()
 
@@ -1064,10 +1073,10 @@ fun outputStreamSink(stream: OutputStream): j.z = j.s(stream, j.D())
  * Returns true when the source is a Callable and has been fully handled here; false means the
  * caller must subscribe normally.
  */
-fun <T, R> tryScalarXMapSubscribe(
-    source: d.b.c_2<T>,
-    observer: d.b.e_2<in R>,
-    mapper: d.b.b.c_2<in T, out d.b.c_2<out R>>
+fun <T : Any, R : Any> tryScalarXMapSubscribe(
+    source: ObservableSource<T>,
+    observer: Observer<in R>,
+    mapper: Function<in T, out ObservableSource<out R>>
 ): Boolean {
     if (source is Callable<*>) {
         val value: Any?
@@ -1077,23 +1086,23 @@ fun <T, R> tryScalarXMapSubscribe(
             // throwIfFatal runs before the error is routed to observer, so VM, thread-death and
             // linkage errors escape instead.
             throwIfFatal(ex)
-            d.b.c.a.b_2.a(ex, observer)
+            EmptyDisposable.error(ex, observer)
             return true
         }
         // A null from call() skips the mapper entirely.
         if (value == null) {
-            d.b.c.a.b_2.a(observer)
+            EmptyDisposable.complete(observer)
             return true
         }
-        val mappedSource: d.b.c_2<*>
+        val mappedSource: ObservableSource<out R>
         try {
             @Suppress("UNCHECKED_CAST")
             val mapped: Any? = mapper.apply(value as T)
-            d.b.c.b.b_2.a(mapped, "The mapper returned a null ObservableSource")
-            mappedSource = mapped as d.b.c_2<*>
+            ObjectHelper.requireNonNull(mapped, "The mapper returned a null ObservableSource")
+            mappedSource = mapped as ObservableSource<out R>
         } catch (ex: Throwable) {
             throwIfFatal(ex)
-            d.b.c.a.b_2.a(ex, observer)
+            EmptyDisposable.error(ex, observer)
             return true
         }
         // A mapped source that is itself a Callable delivers its value directly instead of being
@@ -1104,18 +1113,18 @@ fun <T, R> tryScalarXMapSubscribe(
                 scalar = mappedSource.call()
             } catch (ex: Throwable) {
                 throwIfFatal(ex)
-                d.b.c.a.b_2.a(ex, observer)
+                EmptyDisposable.error(ex, observer)
                 return true
             }
             if (scalar == null) {
-                d.b.c.a.b_2.a(observer)
+                EmptyDisposable.complete(observer)
                 return true
             }
-            val scalarDisposable = d.b.c.e.a.i_2(observer, scalar)
-            observer.a(scalarDisposable)
+            val scalarDisposable = ObservableScalarXMap.ScalarDisposable(observer, scalar as R)
+            observer.onSubscribe(scalarDisposable)
             scalarDisposable.run()
         } else {
-            mappedSource.a(observer)
+            mappedSource.subscribe(observer)
         }
         return true
     }
@@ -2307,19 +2316,19 @@ fun loadAnimator(
 
 /**
  * With no hook set the source is returned unchanged; an exception from the hook is rethrown
- * through d.b.c.g.e_2.a.
+ * through ExceptionHelper.wrapOrThrow.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> onAssembly(source: d.b.b_2<T>): d.b.b_2<T> {
+fun <T> onAssembly(source: Observable<T>): Observable<T> {
     val hook = onObservableAssembly
     if (hook != null) {
         val result: Any?
         try {
             result = hook.apply(source)
         } catch (ex: Throwable) {
-            throw d.b.c.g.e_2.a(ex)
+            throw ExceptionHelper.wrapOrThrow(ex)
         }
-        return result as d.b.b_2<T>
+        return result as Observable<T>
     }
     return source
 }

@@ -11,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.opengl.GLES20;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.UndeliverableException;
 
@@ -301,9 +304,9 @@ public class AppUtilsRuntimeTest {
 
     @Test
     public void observableAssemblyHook() {
-        d.b.b_2<Object> source = new Plain();
+        Observable<Object> source = new Plain();
         assertSame(source, onAssembly(source));
-        d.b.b_2<Object> replacement = new Plain();
+        Observable<Object> replacement = new Plain();
         onObservableAssembly = observable -> replacement;
         assertSame(replacement, onAssembly(source));
         IOException io = new IOException("hook");
@@ -312,17 +315,17 @@ public class AppUtilsRuntimeTest {
     }
 
     /** Records the events an observer gets. */
-    private static final class Recorder implements d.b.e_2<Object> {
+    private static final class Recorder implements Observer<Object> {
         final List<Object> events = new ArrayList<>();
 
-        @Override public void a(Disposable disposable) { events.add("subscribed"); }
-        @Override public void b(Object value) { events.add(value); }
-        @Override public void c(Throwable error) { events.add(error); }
-        @Override public void d() { events.add("complete"); }
+        @Override public void onSubscribe(Disposable disposable) { events.add("subscribed"); }
+        @Override public void onNext(Object value) { events.add(value); }
+        @Override public void onError(Throwable error) { events.add(error); }
+        @Override public void onComplete() { events.add("complete"); }
     }
 
     /** A source whose value is known at assembly. */
-    private static final class Scalar extends d.b.b_2<Object> implements Callable<Object> {
+    private static final class Scalar extends Observable<Object> implements Callable<Object> {
         private final Callable<Object> value;
 
         Scalar(Callable<Object> value) {
@@ -330,12 +333,12 @@ public class AppUtilsRuntimeTest {
         }
 
         @Override public Object call() throws Exception { return value.call(); }
-        @Override public void a(d.b.e_2<?> observer) { throw new AssertionError("a scalar source is read, not subscribed"); }
+        @Override protected void subscribeActual(Observer<? super Object> observer) { throw new AssertionError("a scalar source is read, not subscribed"); }
     }
 
     /** A source that only records being subscribed. */
-    private static final class Plain extends d.b.b_2<Object> {
-        @Override public void a(d.b.e_2<?> observer) { ((Recorder) observer).events.add("plain"); }
+    private static final class Plain extends Observable<Object> {
+        @Override protected void subscribeActual(Observer<? super Object> observer) { ((Recorder) observer).events.add("plain"); }
     }
 
     @Test
@@ -349,7 +352,7 @@ public class AppUtilsRuntimeTest {
         assertTrue(tryScalarXMapSubscribe(new Scalar(() -> 2), plain, value -> new Plain()));
         assertEquals(Collections.singletonList("plain"), plain.events);
         Recorder lambda = new Recorder();
-        d.b.c_2<Object> lambdaSource = subscriber -> ((Recorder) subscriber).b("lambda");
+        ObservableSource<Object> lambdaSource = subscriber -> ((Recorder) subscriber).onNext("lambda");
         assertTrue(tryScalarXMapSubscribe(new Scalar(() -> 6), lambda, value -> lambdaSource));
         assertEquals(Collections.singletonList("lambda"), lambda.events);
         Recorder empty = new Recorder();
