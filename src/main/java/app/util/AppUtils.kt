@@ -66,6 +66,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.crashlytics.android.Crashlytics
 import com.crashlytics.android.core.CrashlyticsPinningInfoProvider
 import com.google.android.exoplayer2.ParserException
+import com.google.zxing.qrcode.encoder.ByteMatrix
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -788,10 +789,10 @@ fun handleCoroutineException(context: e.b.f_2, exception: Throwable) {
 /**
  * Each run of 5 or more equal cells costs 3 plus one per cell beyond 5, e.g. a run of 7 costs 5.
  */
-fun applyMaskPenaltyRule1Internal(matrix: c.d.e.b.b.b_2, isHorizontal: Boolean): Int {
-    val outerLimit = if (isHorizontal) matrix.c else matrix.b
-    val innerLimit = if (isHorizontal) matrix.b else matrix.c
-    val cells = matrix.a
+fun applyMaskPenaltyRule1Internal(matrix: ByteMatrix, isHorizontal: Boolean): Int {
+    val outerLimit = if (isHorizontal) matrix.height else matrix.width
+    val innerLimit = if (isHorizontal) matrix.width else matrix.height
+    val cells = matrix.array
     var penalty = 0
     for (outer in 0 until outerLimit) {
         // -1 matches no cell value, so the first cell always starts a new run.

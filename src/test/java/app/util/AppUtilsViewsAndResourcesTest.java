@@ -41,6 +41,8 @@ import android.widget.LinearLayout;
 import androidx.core.graphics.PathParser;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -335,16 +337,16 @@ public class AppUtilsViewsAndResourcesTest {
 
     @Test
     public void qrMaskPenaltyRule1() {
-        c.d.e.b.b.b_2 matrix = new c.d.e.b.b.b_2(7, 2);
-        Arrays.fill(matrix.a[0], (byte) 1);
-        Arrays.fill(matrix.a[1], 0, 5, (byte) 1);
+        ByteMatrix matrix = new ByteMatrix(7, 2);
+        Arrays.fill(matrix.getArray()[0], (byte) 1);
+        Arrays.fill(matrix.getArray()[1], 0, 5, (byte) 1);
         // a run of 7 costs 5 and a run of 5 costs 3; no column has a run
         assertEquals(8, AppUtilsKt.applyMaskPenaltyRule1Internal(matrix, true));
         assertEquals(0, AppUtilsKt.applyMaskPenaltyRule1Internal(matrix, false));
-        assertTrue(AppUtilsKt.isWhiteHorizontal(matrix.a[1], 5, 99));
-        assertFalse(AppUtilsKt.isWhiteHorizontal(matrix.a[1], -3, 6));
-        assertTrue(AppUtilsKt.isWhiteVertical(matrix.a, 6, 1, 2));
-        assertFalse(AppUtilsKt.isWhiteVertical(matrix.a, 6, 0, 2));
+        assertTrue(AppUtilsKt.isWhiteHorizontal(matrix.getArray()[1], 5, 99));
+        assertFalse(AppUtilsKt.isWhiteHorizontal(matrix.getArray()[1], -3, 6));
+        assertTrue(AppUtilsKt.isWhiteVertical(matrix.getArray(), 6, 1, 2));
+        assertFalse(AppUtilsKt.isWhiteVertical(matrix.getArray(), 6, 0, 2));
     }
 
     @Test
