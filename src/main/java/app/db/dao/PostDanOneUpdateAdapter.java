@@ -4,6 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.db.util.PostStatements;
 import onlymash.flexbooru.entity.post.PostDanOne;
 
 /**
@@ -103,7 +104,7 @@ public class PostDanOneUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             statement.bindString(25, a2);
         }
         // The result is bound to 27, the indexInResponse column.
-        statement.bindLong(27, c.a.a.a.a_2.a(postDanOne, statement, 26));
+        statement.bindLong(27, PostStatements.bindUidAndGetIndex(postDanOne, statement, 26));
         if (postDanOne.getScheme() == null) {
             statement.bindNull(28);
         } else {

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.util.PostStatementHelper;
+import app.db.util.PostStatements;
 import onlymash.flexbooru.entity.post.PostDan;
 
 /**
@@ -166,7 +166,7 @@ public class PostDanUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             statement.bindString(52, post.getPreview_file_url());
         }
         // uid is bound at 53, indexInResponse at 54
-        statement.bindLong(54, PostStatementHelper.bindUidAndGetIndex(post, statement, 53));
+        statement.bindLong(54, PostStatements.bindUidAndGetIndex(post, statement, 53));
         // Scheme, host and keyword follow uid and indexInResponse here too, at 55 to 57.
         if (post.getScheme() == null) {
             statement.bindNull(55);

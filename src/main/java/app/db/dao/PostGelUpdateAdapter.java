@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.shared.db.util.PostStatements;
+import app.db.util.PostStatements;
 import onlymash.flexbooru.entity.post.PostGel;
 
 /**

@@ -4,11 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import onlymash.flexbooru.entity.post.PostBase;
 
-/**
- * The post adapters' uid helper; the same helper is reached under the names
- * app.db.util.PostStatementHelper, app.shared.db.util.PostStatements,
- * common.support.db.statement.PostStatements and c.a.a.a.a_2.a.
- */
+/** The post adapters' uid helper. */
 public class PostStatements {
     /** Binds the post's uid at index and returns its indexInResponse, for index + 1. */
     public static int bindUidAndGetIndex(PostBase post, SupportSQLiteStatement statement, int index) {

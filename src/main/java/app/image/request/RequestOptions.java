@@ -2,7 +2,7 @@ package app.image.request;
 
 import android.graphics.drawable.Drawable;
 
-import app.util.N;
+import app.util.AppUtilsKt;
 
 import c.b.a.d.b.r;
 import c.b.a.d.b_2;
@@ -23,7 +23,7 @@ public final class RequestOptions extends h_2 implements Cloneable {
     @Override // c.b.a.h.h_2
     public a_2 a(b_2 strategy) {
         // The strategy is checked before it is stored under either key.
-        N.a(strategy, "Argument must not be null");
+        AppUtilsKt.checkNotNullWithMessage(strategy, "Argument must not be null");
         return (RequestOptions) a(l_2.a, strategy).a(i_2.a, strategy);
     }
 
