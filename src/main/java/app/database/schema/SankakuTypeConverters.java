@@ -15,8 +15,7 @@ import onlymash.flexbooru.entity.SankakuTag;
 
 /**
  * Stores created_at, author and tags of the Danbooru 1.x and Sankaku post tables as JSON text and
- * reads them back. Each conversion has one implementation; its other names call it. Null stays
- * null both ways.
+ * reads them back. Null stays null both ways.
  */
 public class SankakuTypeConverters {
 
@@ -26,19 +25,9 @@ public class SankakuTypeConverters {
         return new DanOneDate(o.optLong("s"), o.optInt("n"));
     }
 
-    public DanOneDate toDate(String value) { return toDanOneDate(value); }
-
-    public DanOneDate convert(String value) { return toDanOneDate(value); }
-
     public String toDatabaseValue(DanOneDate date) {
         return date == null ? null : json("s", date.getS(), "n", date.getN()).toString();
     }
-
-    public String fromDate(DanOneDate date) { return toDatabaseValue(date); }
-
-    public String fromCreatedAt(DanOneDate date) { return toDatabaseValue(date); }
-
-    public String convert(DanOneDate date) { return toDatabaseValue(date); }
 
     public SankakuAuthor toSankakuAuthor(String value) {
         if (value == null) return null;
@@ -47,14 +36,10 @@ public class SankakuTypeConverters {
         return new SankakuAuthor(o.optInt("id"), o.optString("name"), avatar);
     }
 
-    public SankakuAuthor parseAuthor(String value) { return toSankakuAuthor(value); }
-
     public String fromAuthor(SankakuAuthor author) {
         if (author == null) return null;
         return json("id", author.getId(), "name", author.getName(), "avatar", author.getAvatar()).toString();
     }
-
-    public String convert(SankakuAuthor author) { return fromAuthor(author); }
 
     public List<SankakuTag> toSankakuTags(String value) {
         if (value == null) return null;
@@ -72,8 +57,6 @@ public class SankakuTypeConverters {
         }
     }
 
-    public List<SankakuTag> parseTags(String value) { return toSankakuTags(value); }
-
     public String fromTags(List<SankakuTag> tags) {
         if (tags == null) return null;
         JSONArray array = new JSONArray();
@@ -83,8 +66,6 @@ public class SankakuTypeConverters {
         }
         return array.toString();
     }
-
-    public String convert(List<SankakuTag> tags) { return fromTags(tags); }
 
     private static JSONObject parse(String value) {
         try {

@@ -97,7 +97,7 @@ public class PostDanOneUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         }
         statement.bindLong(24, postDanOne.getFile_size());
         // created_at is stored as the string from dateConverter; a null result is bound as NULL.
-        String a2 = this.database.dateConverter.fromDate(postDanOne.getCreated_at());
+        String a2 = this.database.dateConverter.toDatabaseValue(postDanOne.getCreated_at());
         if (a2 == null) {
             statement.bindNull(25);
         } else {

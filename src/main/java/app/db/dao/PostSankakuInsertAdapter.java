@@ -34,7 +34,7 @@ public class PostSankakuInsertAdapter extends EntityInsertionAdapter {
         }
         stmt.bindLong(2, value.getChange());
         String _tmp_1;
-        _tmp_1 = __converters.converters.fromCreatedAt(value.getCreated_at());
+        _tmp_1 = __converters.converters.toDatabaseValue(value.getCreated_at());
         if (_tmp_1 == null) {
             stmt.bindNull(3);
         } else {

@@ -83,13 +83,13 @@ public class PostSankakuLimitDataSource extends LimitOffsetDataSource<PostSankak
             final SankakuAuthor _tmpAuthor_1;
             // Author and tags are stored as text and parsed here. They must match the format the
             // converters write in PostSankakuUpdateAdapter.
-            _tmpAuthor_1 = this.factory.database.converters.parseAuthor(_tmpAuthor);
+            _tmpAuthor_1 = this.factory.database.converters.toSankakuAuthor(_tmpAuthor);
             final int _tmpChange;
             _tmpChange = cursor.getInt(_cursorIndexOfChange);
             final DanOneDate _tmpCreated_at;
             final String _tmp;
             _tmp = cursor.getString(_cursorIndexOfCreatedAt);
-            _tmpCreated_at = this.factory.database.converters.convert(_tmp);
+            _tmpCreated_at = this.factory.database.converters.toDanOneDate(_tmp);
             final int _tmpFav_count;
             _tmpFav_count = cursor.getInt(_cursorIndexOfFavCount);
             final int _tmpFile_size;
@@ -166,7 +166,7 @@ public class PostSankakuLimitDataSource extends LimitOffsetDataSource<PostSankak
             final List<SankakuTag> _tmpTags;
             final String _tmp_7;
             _tmp_7 = cursor.getString(_cursorIndexOfTags);
-            _tmpTags = this.factory.database.converters.parseTags(_tmp_7);
+            _tmpTags = this.factory.database.converters.toSankakuTags(_tmp_7);
             final int _tmpTotal_score;
             _tmpTotal_score = cursor.getInt(_cursorIndexOfTotalScore);
             final int _tmpVote_count;

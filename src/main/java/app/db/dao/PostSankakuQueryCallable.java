@@ -87,13 +87,13 @@ public class PostSankakuQueryCallable implements Callable {
                 final SankakuAuthor _tmpAuthor_1;
                 // Author, created_at and tags are parsed from text by the dao's converters. This
                 // must agree with the text the update adapter writes through the same converters.
-                _tmpAuthor_1 = this.database.converters.parseAuthor(_tmpAuthor);
+                _tmpAuthor_1 = this.database.converters.toSankakuAuthor(_tmpAuthor);
                 final int _tmpChange;
                 _tmpChange = _cursor.getInt(_cursorIndexOfChange);
                 final DanOneDate _tmpCreated_at;
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
-                _tmpCreated_at = this.database.converters.convert(_tmp);
+                _tmpCreated_at = this.database.converters.toDanOneDate(_tmp);
                 final int _tmpFav_count;
                 _tmpFav_count = _cursor.getInt(_cursorIndexOfFavCount);
                 final int _tmpFile_size;
@@ -170,7 +170,7 @@ public class PostSankakuQueryCallable implements Callable {
                 final List<SankakuTag> _tmpTags;
                 final String _tmp_7;
                 _tmp_7 = _cursor.getString(_cursorIndexOfTags);
-                _tmpTags = this.database.converters.parseTags(_tmp_7);
+                _tmpTags = this.database.converters.toSankakuTags(_tmp_7);
                 final int _tmpTotal_score;
                 _tmpTotal_score = _cursor.getInt(_cursorIndexOfTotalScore);
                 final int _tmpVote_count;

@@ -29,14 +29,14 @@ public class PostSankakuUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         String tmp;
         // Author, created_at and tags are turned into text by the dao's converters. A null result
         // takes the one-argument form, as null plain strings do below.
-        tmp = this.database.converters.convert(entity.getAuthor());
+        tmp = this.database.converters.fromAuthor(entity.getAuthor());
         if (tmp == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, tmp);
         }
         statement.bindLong(2, entity.getChange());
-        tmp = this.database.converters.convert(entity.getCreated_at());
+        tmp = this.database.converters.toDatabaseValue(entity.getCreated_at());
         if (tmp == null) {
             statement.bindNull(3);
         } else {
@@ -119,7 +119,7 @@ public class PostSankakuUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         } else {
             statement.bindString(28, entity.getStatus());
         }
-        tmp = this.database.converters.convert(entity.getTags());
+        tmp = this.database.converters.fromTags(entity.getTags());
         if (tmp == null) {
             statement.bindNull(29);
         } else {
