@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashSet;
 import java.util.List;
@@ -53,7 +54,7 @@ public class InvalidationTracker {
     }
 
     /** Creates the temporary table and triggers on a newly opened database. */
-    public void init(b.x.a.b_2 db) {
+    public void init(SupportSQLiteDatabase db) {
         SQLiteDatabase sqlite = ((b.x.a.a.b_2) db).b;
         sqlite.execSQL("CREATE TEMP TABLE IF NOT EXISTS table_change_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
         for (int id = 0; id < tables.length; id++) {
@@ -71,7 +72,7 @@ public class InvalidationTracker {
     public void refresh() {
         Set<String> written = new HashSet<>();
         synchronized (this) {
-            b.x.a.b_2 db = database.db;
+            SupportSQLiteDatabase db = database.db;
             if (db == null || !((b.x.a.a.b_2) db).b.isOpen()) {
                 return;
             }

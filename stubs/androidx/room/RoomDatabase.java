@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import b.x.a.a.g_2;
  */
 public abstract class RoomDatabase {
     /** The open database; the schema's on-open hook stores it here each time one is opened. */
-    public volatile b.x.a.b_2 db;
+    public volatile SupportSQLiteDatabase db;
 
     /** Callbacks run once after the tables are first created and on every open. */
     public List<Callback> mCallbacks = new ArrayList<>();
@@ -32,17 +33,17 @@ public abstract class RoomDatabase {
     /** A callback of {@link #mCallbacks}. */
     public abstract static class Callback {
         /** Runs once, after the tables were first created. */
-        public void onCreate(b.x.a.b_2 db) {
+        public void onCreate(SupportSQLiteDatabase db) {
         }
 
         /** Runs each time the database is opened. */
-        public void onOpen(b.x.a.b_2 db) {
+        public void onOpen(SupportSQLiteDatabase db) {
         }
     }
 
     /** Returns the open database, opening it first (creating or rebuilding tables) if needed. */
-    public b.x.a.b_2 open() {
-        b.x.a.b_2 current = db;
+    public SupportSQLiteDatabase open() {
+        SupportSQLiteDatabase current = db;
         return current != null && ((b.x.a.a.b_2) current).b.isOpen() ? current : openHelper.open();
     }
 
@@ -51,7 +52,7 @@ public abstract class RoomDatabase {
     }
 
     /** Sets up the invalidation tracker on a newly opened database. */
-    public void internalInitInvalidationTracker(b.x.a.b_2 database) {
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase database) {
         tracker.init(database);
     }
 

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Stand-in for the database library's open helper: opens the database file and runs the schema
  * delegate's hooks. First open: createAllTables then onCreate. A version change (no migrations
@@ -22,25 +24,25 @@ public class RoomOpenHelper extends SQLiteOpenHelper {
         }
 
         /** Creates all tables. */
-        public abstract void createAllTables(b.x.a.b_2 db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
         /** Drops all tables. */
-        public abstract void dropAllTables(b.x.a.b_2 db);
+        public abstract void dropAllTables(SupportSQLiteDatabase db);
 
         /** Runs after the tables were first created. */
-        public abstract void onCreate(b.x.a.b_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
         /** Runs on every open. */
-        public abstract void onOpen(b.x.a.b_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
 
         /** Runs after a version change. */
-        public abstract void onPostMigrate(b.x.a.b_2 db);
+        public abstract void onPostMigrate(SupportSQLiteDatabase db);
 
         /** Runs before a version change. */
-        public abstract void onPreMigrate(b.x.a.b_2 db);
+        public abstract void onPreMigrate(SupportSQLiteDatabase db);
 
         /** Checks every table against its description; IllegalStateException on a mismatch. */
-        public abstract void validateMigration(b.x.a.b_2 db);
+        public abstract void validateMigration(SupportSQLiteDatabase db);
     }
 
     private final Delegate delegate;

@@ -2,6 +2,8 @@ package b.v.c;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -33,7 +35,7 @@ public class b_2 {
     }
 
     /** Reads the description of table from the open database db. */
-    public static b_2 a(b.x.a.b_2 db, String table) {
+    public static b_2 a(SupportSQLiteDatabase db, String table) {
         b.x.a.a.b_2 database = (b.x.a.a.b_2) db;
         Map<String, a_2> columns = new HashMap<>();
         try (Cursor cursor = database.b("PRAGMA table_info(`" + table + "`)")) {

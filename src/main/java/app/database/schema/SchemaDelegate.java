@@ -3,6 +3,7 @@ package app.database.schema;
 import android.database.Cursor;
 
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +32,7 @@ public class SchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public void createAllTables(b.x.a.b_2 _db) {
+    public void createAllTables(SupportSQLiteDatabase _db) {
         ((b.x.a.a.b_2) _db).b.execSQL("CREATE TABLE IF NOT EXISTS `posts_moebooru` (`id` INTEGER NOT NULL, `tags` TEXT, `created_at` INTEGER NOT NULL, `creator_id` INTEGER NOT NULL, `author` TEXT NOT NULL, `change` INTEGER NOT NULL, `source` TEXT, `score` INTEGER NOT NULL, `md5` TEXT NOT NULL, `file_size` INTEGER NOT NULL, `file_url` TEXT, `file_ext` TEXT, `is_shown_in_index` INTEGER NOT NULL, `preview_url` TEXT NOT NULL, `preview_width` INTEGER NOT NULL, `preview_height` INTEGER NOT NULL, `actual_preview_width` INTEGER NOT NULL, `actual_preview_height` INTEGER NOT NULL, `sample_url` TEXT, `sample_width` INTEGER NOT NULL, `sample_height` INTEGER NOT NULL, `sample_file_size` INTEGER NOT NULL, `jpeg_url` TEXT, `jpeg_width` INTEGER NOT NULL, `jpeg_height` INTEGER NOT NULL, `jpeg_file_size` INTEGER NOT NULL, `rating` TEXT NOT NULL, `has_children` INTEGER NOT NULL, `parent_id` INTEGER, `status` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `is_held` INTEGER NOT NULL, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `indexInResponse` INTEGER NOT NULL, `scheme` TEXT NOT NULL, `host` TEXT NOT NULL, `keyword` TEXT NOT NULL)");
         ((b.x.a.a.b_2) _db).b.execSQL("CREATE UNIQUE INDEX `index_posts_moebooru_host_keyword_id` ON `posts_moebooru` (`host`, `keyword`, `id`)");
         ((b.x.a.a.b_2) _db).b.execSQL("CREATE TABLE IF NOT EXISTS `posts_danbooru` (`id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `uploader_id` INTEGER NOT NULL, `score` INTEGER NOT NULL, `source` TEXT NOT NULL, `md5` TEXT, `last_comment_bumped_at` TEXT, `rating` TEXT NOT NULL, `image_width` INTEGER NOT NULL, `image_height` INTEGER NOT NULL, `tag_string` TEXT NOT NULL, `is_note_locked` INTEGER NOT NULL, `fav_count` INTEGER NOT NULL, `file_ext` TEXT, `last_noted_at` TEXT, `is_rating_locked` INTEGER NOT NULL, `parent_id` INTEGER, `has_children` INTEGER NOT NULL, `approver_id` INTEGER, `tag_count_general` INTEGER NOT NULL, `tag_count_artist` INTEGER NOT NULL, `tag_count_character` INTEGER NOT NULL, `tag_count_copyright` INTEGER NOT NULL, `file_size` INTEGER NOT NULL, `is_status_locked` INTEGER NOT NULL, `pool_string` TEXT, `up_score` INTEGER NOT NULL, `down_score` INTEGER NOT NULL, `is_pending` INTEGER NOT NULL, `is_flagged` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, `tag_count` INTEGER NOT NULL, `updated_at` TEXT, `is_banned` INTEGER NOT NULL, `pixiv_id` INTEGER NOT NULL, `last_commented_at` TEXT, `has_active_children` INTEGER NOT NULL, `bit_flags` INTEGER NOT NULL, `tag_count_meta` INTEGER NOT NULL, `uploader_name` TEXT NOT NULL, `has_large` INTEGER NOT NULL, `has_visible_children` INTEGER NOT NULL, `children_ids` TEXT, `is_favorited` INTEGER NOT NULL, `tag_string_general` TEXT, `tag_string_character` TEXT, `tag_string_copyright` TEXT, `tag_string_artist` TEXT, `tag_string_meta` TEXT, `file_url` TEXT, `large_file_url` TEXT, `preview_file_url` TEXT, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `indexInResponse` INTEGER NOT NULL, `scheme` TEXT NOT NULL, `host` TEXT NOT NULL, `keyword` TEXT NOT NULL)");
@@ -67,7 +68,7 @@ public class SchemaDelegate extends RoomOpenHelper.Delegate {
      * rows before the children are dropped.
      */
     @Override
-    public void dropAllTables(b.x.a.b_2 _db) {
+    public void dropAllTables(SupportSQLiteDatabase _db) {
         ((b.x.a.a.b_2) _db).b.execSQL("DROP TABLE IF EXISTS `posts_moebooru`");
         ((b.x.a.a.b_2) _db).b.execSQL("DROP TABLE IF EXISTS `posts_danbooru`");
         ((b.x.a.a.b_2) _db).b.execSQL("DROP TABLE IF EXISTS `posts_danbooru_one`");
@@ -83,11 +84,11 @@ public class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     /**
      * Calls onCreate on every element of database.mCallbacks, but only when
-     * FlexbooruDatabase_Impl.a(database) is non-null.
+     * FlexbooruDatabase_Impl.getCallbacks(database) is non-null.
      */
     @Override
-    public void onCreate(b.x.a.b_2 _db) {
-        if (FlexbooruDatabase_Impl.a(database) != null) {
+    public void onCreate(SupportSQLiteDatabase _db) {
+        if (FlexbooruDatabase_Impl.getCallbacks(database) != null) {
             // The size is read once before the loop. Elements added during the loop are skipped,
             // and removing one makes get throw IndexOutOfBoundsException.
             int _size = database.mCallbacks.size();
@@ -98,8 +99,8 @@ public class SchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public void onOpen(b.x.a.b_2 _db) {
-        FlexbooruDatabase_Impl.a(database, _db);
+    public void onOpen(SupportSQLiteDatabase _db) {
+        FlexbooruDatabase_Impl.setDatabase(database, _db);
         ((b.x.a.a.b_2) _db).b.execSQL("PRAGMA foreign_keys = ON");
         database.internalInitInvalidationTracker(_db);
         // This null check guards only the loop; the steps above run even when mCallbacks is null.
@@ -112,7 +113,7 @@ public class SchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public void onPostMigrate(b.x.a.b_2 _db) {
+    public void onPostMigrate(SupportSQLiteDatabase _db) {
     }
 
     /**
@@ -122,7 +123,7 @@ public class SchemaDelegate extends RoomOpenHelper.Delegate {
      * executed.
      */
     @Override
-    public void onPreMigrate(b.x.a.b_2 _db) {
+    public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Drop the FTS content sync triggers before migrating.
         List<String> _dropTriggerQueries = new ArrayList<>();
         // sqlite_master lists every schema object. Filtering on type = 'trigger' yields one
@@ -154,7 +155,7 @@ public class SchemaDelegate extends RoomOpenHelper.Delegate {
      * throw.
      */
     @Override
-    public void validateMigration(b.x.a.b_2 _db) {
+    public void validateMigration(SupportSQLiteDatabase _db) {
         // One entry per column of posts_moebooru, keyed by column name, so the order of the puts
         // does not matter. The flag is true exactly where the DDL says NOT NULL. The last number
         // is 1 only for uid, the primary key, and 0 everywhere else. The capacity 38 equals the

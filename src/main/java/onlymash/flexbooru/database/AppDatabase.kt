@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.database.schema.SchemaDelegate
 import app.db.dao.BooruDao
 import app.db.dao.BooruDaoImpl
@@ -28,7 +29,6 @@ import app.db.dao.TagFilterDaoImpl
 import app.db.dao.UserDao
 import app.db.dao.UserDaoImpl
 import onlymash.flexbooru.App
-import b.x.a.b_2 as OpenDatabase
 
 /**
  * The app's database: boorus with their users, cookies, search suggestions, tag filters and
@@ -101,11 +101,11 @@ class FlexbooruDatabase_Impl(context: Context, version: Int) : FlexbooruDatabase
 
         /** The callbacks to run after the tables were created; null when there are none. */
         @JvmStatic
-        fun a(database: FlexbooruDatabase_Impl): List<RoomDatabase.Callback>? = database.mCallbacks
+        fun getCallbacks(database: FlexbooruDatabase_Impl): List<RoomDatabase.Callback>? = database.mCallbacks
 
         /** Keeps the database the open helper has just opened. */
         @JvmStatic
-        fun a(database: FlexbooruDatabase_Impl, db: OpenDatabase) {
+        fun setDatabase(database: FlexbooruDatabase_Impl, db: SupportSQLiteDatabase) {
             database.db = db
         }
     }
