@@ -6,11 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import b.x.a.a.g_2;
 
 /**
  * Stand-in for the database library's database base class: opens the database through its open
@@ -107,7 +106,7 @@ public abstract class RoomDatabase {
     /** Compiles sql; a write made with it outside a transaction tells the tracker at once. */
     public SupportSQLiteStatement compileStatement(String sql) {
         final SQLiteDatabase database = sqlite();
-        return new g_2(database.compileStatement(sql), () -> {
+        return new FrameworkSQLiteStatement(database.compileStatement(sql), () -> {
             if (!database.inTransaction()) {
                 tracker.refresh();
             }

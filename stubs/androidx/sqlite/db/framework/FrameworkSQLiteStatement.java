@@ -1,4 +1,4 @@
-package b.x.a.a;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
 
@@ -8,12 +8,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Stand-in for the database library's statement over android.database.sqlite: a SQLiteStatement
  * whose writes are followed by a hook (the database uses it to tell its invalidation tracker).
  */
-public class g_2 implements SupportSQLiteStatement {
+public class FrameworkSQLiteStatement implements SupportSQLiteStatement {
     private final SQLiteStatement statement;
 
     private final Runnable afterWrite;
 
-    public g_2(SQLiteStatement statement, Runnable afterWrite) {
+    public FrameworkSQLiteStatement(SQLiteStatement statement, Runnable afterWrite) {
         this.statement = statement;
         this.afterWrite = afterWrite;
     }
