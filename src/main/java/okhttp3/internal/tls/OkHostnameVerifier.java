@@ -28,42 +28,42 @@ public final class OkHostnameVerifier implements HostnameVerifier {
 
     // All subject alternative names: IP addresses (type 7) followed by DNS names (type 2).
     public static List<String> allSubjectAltNames(X509Certificate x509Certificate) {
-        List<String> list = getSubjectAltNames(x509Certificate, 7);
-        List<String> list2 = getSubjectAltNames(x509Certificate, 2);
+        List<String> ipAddresses = getSubjectAltNames(x509Certificate, 7);
+        List<String> dnsNames = getSubjectAltNames(x509Certificate, 2);
         // Sized for both lists so neither addAll has to grow it.
-        List<String> arrayList = new ArrayList<>(list.size() + list2.size());
-        arrayList.addAll(list);
-        arrayList.addAll(list2);
-        return arrayList;
+        List<String> result = new ArrayList<>(ipAddresses.size() + dnsNames.size());
+        result.addAll(ipAddresses);
+        result.addAll(dnsNames);
+        return result;
     }
 
     @Override // javax.net.ssl.HostnameVerifier
-    public boolean verify(String str, SSLSession session) {
+    public boolean verify(String host, SSLSession session) {
         try {
             // Only the first peer certificate is checked. SSLPeerUnverifiedException is an
             // SSLException, so an unauthenticated session yields false instead of throwing.
-            return verify(str, (X509Certificate) session.getPeerCertificates()[0]);
+            return verify(host, (X509Certificate) session.getPeerCertificates()[0]);
         } catch (SSLException e) {
             return false;
         }
     }
 
-    public boolean verify(String str, X509Certificate x509Certificate) {
+    public boolean verify(String host, X509Certificate x509Certificate) {
         // Strings matching Util.VERIFY_AS_IP_ADDRESS are compared literally and case-insensitively,
         // with no wildcard handling.
-        if (Util.VERIFY_AS_IP_ADDRESS.matcher(str).matches()) {
+        if (Util.VERIFY_AS_IP_ADDRESS.matcher(host).matches()) {
             // IP address: compare against the IP address entries (type 7)
             Iterator<String> ipIterator = getSubjectAltNames(x509Certificate, 7).iterator();
             while (true) {
                 if (!ipIterator.hasNext()) {
                     break;
-                } else if (str.equalsIgnoreCase(ipIterator.next())) {
+                } else if (host.equalsIgnoreCase(ipIterator.next())) {
                     return true;
                 }
             }
         } else {
             // Host name: compare against the DNS name entries (type 2), allowing a single leading wildcard label
-            String lowerCase = str.toLowerCase(Locale.US);
+            String lowerCase = host.toLowerCase(Locale.US);
             Iterator<String> dnsIterator = getSubjectAltNames(x509Certificate, 2).iterator();
             while (dnsIterator.hasNext()) {
                 String next = dnsIterator.next();
@@ -109,7 +109,7 @@ public final class OkHostnameVerifier implements HostnameVerifier {
      * parsed.
      */
     public static List<String> getSubjectAltNames(X509Certificate x509Certificate, int type) {
-        List<String> arrayList = new ArrayList<>();
+        List<String> result = new ArrayList<>();
         try {
             Collection<List<?>> subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
             if (subjectAlternativeNames == null) {
@@ -122,12 +122,12 @@ public final class OkHostnameVerifier implements HostnameVerifier {
                     if (num != null && num.intValue() == type) {
                         String name = (String) list.get(1);
                         if (name != null) {
-                            arrayList.add(name);
+                            result.add(name);
                         }
                     }
                 }
             }
-            return arrayList;
+            return result;
         } catch (CertificateParsingException e) {
             return Collections.emptyList();
         }
